@@ -1,0 +1,15 @@
+package com.selvivik.user.NetwokSetup;
+
+public class AppUtils {
+    public static String Url = "https://learning-hub.example/APIs/";
+
+    public static  String IAMGES = "https://learning-hub.example/";
+
+    /**
+     * Url is read on every call, so reassigning it redirects later calls.
+     */
+    public static ApiInterface getdata(){
+        return RetrofitClients.getClients(Url).create(ApiInterface.class);
+    }
+   
+}
