@@ -46,6 +46,9 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
         commonHelper = new CommonHelper(this);
         apiInterface = AppUtils.getdata();
         init();
+        if (Shared.isFirstTimeLaunch()) {
+            onLoginSuccess();
+        }
     }
 
     private void init() {

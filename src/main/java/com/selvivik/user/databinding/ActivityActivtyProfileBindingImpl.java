@@ -1,0 +1,96 @@
+package com.selvivik.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvivik.user.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class ActivityActivtyProfileBindingImpl extends ActivityActivtyProfileBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_backprofile, 1);
+        sViewsWithIds.put(R.id.iv_profilepic, 2);
+        sViewsWithIds.put(R.id.txt_proname, 3);
+        sViewsWithIds.put(R.id.txt_proemail, 4);
+        sViewsWithIds.put(R.id.txt_promobile, 5);
+        sViewsWithIds.put(R.id.txt_prostate, 6);
+        sViewsWithIds.put(R.id.txt_procity, 7);
+        sViewsWithIds.put(R.id.btn_editprofile, 8);
+        sViewsWithIds.put(R.id.btn_changepassword, 9);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public ActivityActivtyProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityActivtyProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[9]
+            , (Button) bindings[8]
+            , (ImageView) bindings[1]
+            , (CircleImageView) bindings[2]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
