@@ -159,9 +159,10 @@ public final class Backend {
             }
             try {
                 res = h.handle(r);
-            } catch (Fail f) {
-                JsonObject o = no(f.getMessage());
-                if (name.equals("coinslist")) put(o, o("amount", "0", "list", arr(no(f.getMessage()))));
+            } catch (RuntimeException e) {
+                String m = e instanceof Fail ? e.getMessage() : "Server error: " + e;
+                JsonObject o = no(m);
+                if (name.equals("coinslist")) put(o, o("amount", "0", "list", arr(no(m))));
                 res = LISTS.get(name) ? arr(o) : o;
             }
         }
