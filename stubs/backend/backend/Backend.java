@@ -85,6 +85,10 @@ public final class Backend {
         return otps == null ? null : otps.get(mobile);
     }
 
+    public static synchronized String enquiries() {
+        return GSON.toJson(t("enquiries"));
+    }
+
     private static void load() throws IOException {
         String text;
         try (InputStream in = Backend.class.getResourceAsStream("/seed.json")) {

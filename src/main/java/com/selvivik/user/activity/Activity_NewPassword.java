@@ -108,7 +108,7 @@ public class Activity_NewPassword extends AppCompatActivity {
         } else {
             binding.newPassConform.setError(null);
         }
-        if (newpass.length() > 1 && confpass.length() > 1) {
+        if (newpass.length() > 0 && confpass.length() > 0) {
             if (newpass.equals(confpass)) {
                 binding.newPassConform.setError(null);
             } else {

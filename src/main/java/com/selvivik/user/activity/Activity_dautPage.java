@@ -152,7 +152,6 @@ public class Activity_dautPage extends AppCompatActivity implements OnClickInter
             binding.rvDoubtslist.setVisibility(View.VISIBLE);
             JSONArray array=new JSONArray(jsonArray);
             JSONObject object=array.getJSONObject(0);
-            an_doubt_subj_id=object.getString("id");
             binding.rvDoubtslist.setAdapter(new Adapter_myDoubtsList(array,this));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -107,7 +107,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
         dialog.findViewById(R.id.ll_whatapp).setOnClickListener(v -> {
             dialog.dismiss();
             String pkg = "com.whatsapp";
-            String url = "https://api.whatsapp.com/send?phone=" + "+91 " + num;
+            String url = "https://api.whatsapp.com/send?phone=" + num;
             try {
                 PackageManager pm = getActivity().getPackageManager();
                 // getPackageInfo throws NameNotFoundException when the package is absent, which

@@ -2,7 +2,6 @@ package com.selvivik.user.player;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,8 +64,6 @@ public class PlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         commonHelper = new CommonHelper(this);
         apiInterface = AppUtils.getdata();
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
-                WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_player);
         videoId = getIntent().getStringExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID);
         live_classid = getIntent().getStringExtra(Constants.EXTRA_USE_LIVE_CLASS_ID);

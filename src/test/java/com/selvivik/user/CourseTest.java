@@ -1,0 +1,194 @@
+package com.selvivik.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selvivik.user.TextDrawable.TextDrawable;
+import com.selvivik.user.activity.Activity_dashboard;
+import com.selvivik.user.activity.Activity_payment;
+import com.selvivik.user.activity.Activity_stream;
+import com.selvivik.user.utils.Constants;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
+
+import payment.gateway.PaymentGateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 12-14: courses and a course's tabs, buying a course, purchases and coins. */
+public class CourseTest extends AppTest {
+
+    /** The screen on top of the dashboard's fragment stack. */
+    private static View top(Activity_dashboard dash) {
+        idle();
+        Fragment f = dash.getSupportFragmentManager().findFragmentById(R.id.frame_addmain);
+        return f.getView();
+    }
+
+    private static RecyclerView rows(View root, int id, int count) {
+        RecyclerView rv = root.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    /** From home (tile "courses") or the course list, opens that course; returns Frag_details' view once loaded. */
+    private static View openCourse(Activity_dashboard dash, String name) {
+        if (top(dash).findViewById(R.id.btn_course) != null) click(top(dash), R.id.btn_course);
+        RecyclerView list = rows(top(dash), R.id.rv_subcourse, 2);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (text(list.getChildAt(i), R.id.txt_coursename).equals(name)) list.getChildAt(i).performClick();
+        View details = top(dash);
+        waitFor(() -> ((ViewPager) details.findViewById(R.id.viewpager)).getAdapter() != null);
+        assertEquals(name, text(details, R.id.txt_name));
+        return details;
+    }
+
+    private static View tab(View details, int index) {
+        ((TabLayout) details.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        idle();
+        ViewPager pager = details.findViewById(R.id.viewpager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a locked video of the content tab; returns the video it opened, or null when refused. */
+    private static String playLocked(Activity_dashboard dash, View details) {
+        ShadowToast.reset();
+        assertTrue(row(rows(tab(details, 1), R.id.rv_videolist, 3), 2).performClick());
+        idle();
+        Intent started = Shadows.shadowOf(dash).getNextStartedActivity();
+        if (started == null) {
+            assertEquals("Please Purchased this video for play", ShadowToast.getTextOfLatestToast());
+            return null;
+        }
+        assertEquals(Activity_stream.class.getName(), started.getComponent().getClassName());
+        return started.getStringExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID);
+    }
+
+    @Test
+    public void coursesAndTheirTabs() throws Exception {
+        Activity_dashboard dash = login();
+        View details = openCourse(dash, "Physics Batch A");
+        TabLayout tabs = details.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Announcements", tabs.getTabAt(3).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.but_course).getVisibility());
+
+        View overview = tab(details, 0);
+        assertEquals("By Mr. Rao", text(overview, R.id.batch_teacher));
+        assertEquals("₹ 499", text(overview, R.id.txt_pay));
+        RecyclerView free = rows(overview, R.id.rv_freevideo, 1);
+        assertEquals("Welcome to Physics A", text(free.getChildAt(0), R.id.txt_videotitle));
+        free.getChildAt(0).performClick();
+        assertEquals("phyIntro001", Shadows.shadowOf(dash).getNextStartedActivity().getStringExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID));
+
+        RecyclerView content = rows(tab(details, 1), R.id.rv_videolist, 3);
+        assertEquals(View.GONE, row(content, 0).findViewById(R.id.user_liveclass).getVisibility());
+        View locked = row(content, 2);
+        assertEquals("Newton's laws", text(locked, R.id.txt_videotitle));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.user_liveclass).getVisibility());
+        assertNull(playLocked(dash, details));
+
+        ListView students = tab(details, 2).findViewById(R.id.list_item);
+        waitFor(() -> students.getChildCount() == 3);
+        assertEquals("Meena Iyer", text(students.getChildAt(0), R.id.text));
+        assertEquals("Ravi Kumar", text(students.getChildAt(2), R.id.text));
+        assertTrue(((ImageView) students.getChildAt(0).findViewById(R.id.image_view)).getDrawable() instanceof TextDrawable);
+
+        RecyclerView announce = rows(tab(details, 3), R.id.rv_announcement, 2);
+        assertEquals("2024-05-02", text(announce.getChildAt(0), R.id.txt_announcemntdate));
+        RecyclerView first = rows(announce.getChildAt(0), R.id.rv_list, 2);
+        assertEquals("Bring graph paper.", text(first.getChildAt(1), R.id.txt_announcemnt));
+        screenshot(dash, "course_details");
+    }
+
+    @Test
+    public void buyingNeedsARecordedPayment() throws Exception {
+        Activity_dashboard dash = login();
+        View details = openCourse(dash, "Physics Batch A");
+        click(details, R.id.but_course);
+        Activity_payment pay = next(dash, Activity_payment.class);
+        View root = pay.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.txt_payname).equals("Physics Batch A"));
+        assertEquals("₹ 499", text(root, R.id.txt_payamount));
+        screenshot(pay, "course_payment");
+        click(root, R.id.btn_pay);
+        waitToast("Payment failed");
+        assertFalse(pay.isFinishing());
+        assertNull(playLocked(dash, details));
+
+        PaymentGateway.instance = new PaymentGateway() {
+            @Override
+            public void pay(Activity activity, String orderId, String amount, Callback callback) {
+                callback.onPaid("pay_" + orderId);
+            }
+        };
+        try {
+            click(root, R.id.btn_pay);
+            waitToast("Payment successful");
+            assertTrue(pay.isFinishing());
+        } finally {
+            PaymentGateway.instance = new PaymentGateway();
+        }
+        click(details, R.id.iv_back);
+        View again = openCourse(dash, "Physics Batch A");
+        assertEquals(View.GONE, again.findViewById(R.id.but_course).getVisibility());
+        assertEquals("phyForce003", playLocked(dash, again));
+    }
+
+    @Test
+    public void purchasesAndCoins() throws Exception {
+        Activity_dashboard dash = login();
+        View drawer = dash.getWindow().getDecorView();
+        ConnectivityManager cm = (ConnectivityManager) dash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        ShadowConnectivityManager net = Shadows.shadowOf(cm);
+        net.setActiveNetworkInfo(null);
+        click(drawer, R.id.txt_nav_purchased);
+        waitToast("No internet connection");
+        assertNull(((RecyclerView) top(dash).findViewById(R.id.rv_purchased)).getAdapter());
+        click(top(dash), R.id.iv_back_pur);
+        net.setActiveNetworkInfo(online);
+        click(drawer, R.id.txt_nav_purchased);
+        RecyclerView bought = rows(top(dash), R.id.rv_purchased, 1);
+        View r = bought.getChildAt(0);
+        assertEquals("Chemistry Batch B", text(r, R.id.txt_name));
+        assertEquals("₨ 599", text(r, R.id.txt_final));
+        assertEquals("-₨ 200", text(r, R.id.txt_act_saveamount));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.ll_discount).getVisibility());
+        assertEquals(View.GONE, r.findViewById(R.id.ll_coins).getVisibility());
+        screenshot(dash, "course_purchased");
+        click(top(dash), R.id.iv_back_pur);
+
+        click(drawer, R.id.txt_nav_conishistory);
+        View coins = top(dash);
+        RecyclerView history = rows(coins, R.id.rv_listcoins, 2);
+        assertEquals("₹ 70", text(coins, R.id.txt_money));
+        assertEquals("Referral bonus", text(history.getChildAt(0), R.id.txt_subjectname));
+        assertEquals("Debited", text(history.getChildAt(1), R.id.txt_status));
+        assertEquals("₹ 30", text(history.getChildAt(1), R.id.txt_amountprice));
+        screenshot(dash, "course_coins");
+    }
+}
