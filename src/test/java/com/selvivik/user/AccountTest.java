@@ -18,8 +18,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.selvivik.user.NetwokSetup.AppUtils;
-import com.selvivik.user.NetwokSetup.RetrofitClients;
 import com.selvivik.user.activity.Activity_Changepassword;
 import com.selvivik.user.activity.Activity_ForgotPassword;
 import com.selvivik.user.activity.Activity_NewPassword;
@@ -51,9 +49,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -301,12 +296,6 @@ public class AccountTest extends AppTest {
         return sa.getNextStartedActivityForResult();
     }
 
-    private static void signIn(View root, String user, String password) {
-        type(root, R.id.et_lg_mobile, user);
-        type(root, R.id.et_lg_password, password);
-        click(root, R.id.submit_login);
-    }
-
     /** Logs in and opens the profile from the drawer, once the server's profile is shown. */
     private static Activity_dashboard openProfile() {
         Activity_dashboard dash = login();
@@ -314,15 +303,6 @@ public class AccountTest extends AppTest {
         click(root, R.id.txt_nav_profile);
         waitFor(() -> root.findViewById(R.id.txt_proname) != null && text(root, R.id.txt_procity).equals("Bengaluru"));
         return dash;
-    }
-
-    /** Waits until no request is in flight and every reply has been handled. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) RetrofitClients.getClients(AppUtils.Url).callFactory()).dispatcher();
-        do {
-            waitFor(() -> calls.runningCallsCount() == 0);
-            idle();
-        } while (calls.runningCallsCount() > 0);
     }
 
     private static AlertDialog waitDialog() {

@@ -9,10 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvivik.user.NetwokSetup.AppUtils;
+import com.selvivik.user.NetwokSetup.RetrofitClients;
 import com.selvivik.user.activity.Activity_dashboard;
 import com.selvivik.user.activity.Activty_Login;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +31,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +51,21 @@ public abstract class AppTest {
         base = backend.Backend.start();
         AppUtils.Url = base + "APIs/";
         AppUtils.IAMGES = base;
+    }
+
+    /** Lets the test's last requests finish here, so no stale reply reaches the next test's fresh back end. */
+    @After
+    public void settleCalls() {
+        settle();
+    }
+
+    /** Waits until no request is in flight and every reply has been handled. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClients.getClients(AppUtils.Url).callFactory()).dispatcher();
+        do {
+            waitFor(() -> calls.runningCallsCount() == 0);
+            idle();
+        } while (calls.runningCallsCount() > 0);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -90,6 +113,44 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The next activity the given one started, once the main looper has run; null when none. */
+    public static Intent started(Activity from) {
+        idle();
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The fragment on top of the dashboard's screen stack (R.id.frame_addmain), once the looper has run. */
+    public static Fragment top(Activity_dashboard dash) {
+        idle();
+        return dash.getSupportFragmentManager().findFragmentById(R.id.frame_addmain);
+    }
+
+    /** The view of the dashboard's fragment of that type, once it is shown. */
+    public static View screen(Activity_dashboard dash, Class<? extends Fragment> type) {
+        Fragment[] f = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment x : dash.getSupportFragmentManager().getFragments())
+                if (type.isInstance(x) && x.getView() != null) f[0] = x;
+            return f[0] != null;
+        });
+        return f[0].getView();
+    }
+
+    /** The list with that id under root, once its adapter holds exactly count items and (if any) rows are laid out. */
+    public static RecyclerView list(View root, int id, int count) {
+        RecyclerView[] rv = new RecyclerView[1];
+        waitFor(() -> (rv[0] = root.findViewById(id)) != null && rv[0].getAdapter() != null
+                && rv[0].getAdapter().getItemCount() == count && (count == 0 || rv[0].getChildCount() > 0));
+        return rv[0];
+    }
+
+    /** The row at that adapter position, scrolled to and bound. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -115,13 +176,17 @@ public abstract class AppTest {
         return Robolectric.buildActivity(Activty_Login.class).setup().get();
     }
 
+    /** Fills in the login form and submits it. */
+    public static void signIn(View root, String user, String password) {
+        type(root, R.id.et_lg_mobile, user);
+        type(root, R.id.et_lg_password, password);
+        click(root, R.id.submit_login);
+    }
+
     /** Logs in through the login screen and returns the dashboard it opens. */
     public static Activity_dashboard login() {
         Activty_Login login = launch();
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.et_lg_mobile, MOBILE);
-        type(root, R.id.et_lg_password, PASSWORD);
-        click(root, R.id.submit_login);
+        signIn(login.getWindow().getDecorView(), MOBILE, PASSWORD);
         return waitNext(login, Activity_dashboard.class);
     }
 }

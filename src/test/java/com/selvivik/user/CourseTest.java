@@ -35,26 +35,14 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 12-14: courses and a course's tabs, buying a course, purchases and coins. */
 public class CourseTest extends AppTest {
 
-    /** The screen on top of the dashboard's fragment stack. */
-    private static View top(Activity_dashboard dash) {
-        idle();
-        Fragment f = dash.getSupportFragmentManager().findFragmentById(R.id.frame_addmain);
-        return f.getView();
-    }
-
-    private static RecyclerView rows(View root, int id, int count) {
-        RecyclerView rv = root.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
-        return rv;
-    }
-
     /** From home (tile "courses") or the course list, opens that course; returns Frag_details' view once loaded. */
     private static View openCourse(Activity_dashboard dash, String name) {
-        if (top(dash).findViewById(R.id.btn_course) != null) click(top(dash), R.id.btn_course);
-        RecyclerView list = rows(top(dash), R.id.rv_subcourse, 2);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (text(list.getChildAt(i), R.id.txt_coursename).equals(name)) list.getChildAt(i).performClick();
-        View details = top(dash);
+        View start = top(dash).getView();
+        if (start.findViewById(R.id.btn_course) != null) click(start, R.id.btn_course);
+        RecyclerView courses = list(top(dash).getView(), R.id.rv_subcourse, 2);
+        for (int i = 0; i < courses.getChildCount(); i++)
+            if (text(courses.getChildAt(i), R.id.txt_coursename).equals(name)) courses.getChildAt(i).performClick();
+        View details = top(dash).getView();
         waitFor(() -> ((ViewPager) details.findViewById(R.id.viewpager)).getAdapter() != null);
         assertEquals(name, text(details, R.id.txt_name));
         return details;
@@ -67,18 +55,11 @@ public class CourseTest extends AppTest {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps a locked video of the content tab; returns the video it opened, or null when refused. */
     private static String playLocked(Activity_dashboard dash, View details) {
         ShadowToast.reset();
-        assertTrue(row(rows(tab(details, 1), R.id.rv_videolist, 3), 2).performClick());
-        idle();
-        Intent started = Shadows.shadowOf(dash).getNextStartedActivity();
+        assertTrue(row(list(tab(details, 1), R.id.rv_videolist, 3), 2).performClick());
+        Intent started = started(dash);
         if (started == null) {
             assertEquals("Please Purchased this video for play", ShadowToast.getTextOfLatestToast());
             return null;
@@ -99,12 +80,12 @@ public class CourseTest extends AppTest {
         View overview = tab(details, 0);
         assertEquals("By Mr. Rao", text(overview, R.id.batch_teacher));
         assertEquals("₹ 499", text(overview, R.id.txt_pay));
-        RecyclerView free = rows(overview, R.id.rv_freevideo, 1);
+        RecyclerView free = list(overview, R.id.rv_freevideo, 1);
         assertEquals("Welcome to Physics A", text(free.getChildAt(0), R.id.txt_videotitle));
         free.getChildAt(0).performClick();
         assertEquals("phyIntro001", Shadows.shadowOf(dash).getNextStartedActivity().getStringExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID));
 
-        RecyclerView content = rows(tab(details, 1), R.id.rv_videolist, 3);
+        RecyclerView content = list(tab(details, 1), R.id.rv_videolist, 3);
         assertEquals(View.GONE, row(content, 0).findViewById(R.id.user_liveclass).getVisibility());
         View locked = row(content, 2);
         assertEquals("Newton's laws", text(locked, R.id.txt_videotitle));
@@ -117,9 +98,9 @@ public class CourseTest extends AppTest {
         assertEquals("Ravi Kumar", text(students.getChildAt(2), R.id.text));
         assertTrue(((ImageView) students.getChildAt(0).findViewById(R.id.image_view)).getDrawable() instanceof TextDrawable);
 
-        RecyclerView announce = rows(tab(details, 3), R.id.rv_announcement, 2);
+        RecyclerView announce = list(tab(details, 3), R.id.rv_announcement, 2);
         assertEquals("2024-05-02", text(announce.getChildAt(0), R.id.txt_announcemntdate));
-        RecyclerView first = rows(announce.getChildAt(0), R.id.rv_list, 2);
+        RecyclerView first = list(announce.getChildAt(0), R.id.rv_list, 2);
         assertEquals("Bring graph paper.", text(first.getChildAt(1), R.id.txt_announcemnt));
         screenshot(dash, "course_details");
     }
@@ -168,11 +149,11 @@ public class CourseTest extends AppTest {
         net.setActiveNetworkInfo(null);
         click(drawer, R.id.txt_nav_purchased);
         waitToast("No internet connection");
-        assertNull(((RecyclerView) top(dash).findViewById(R.id.rv_purchased)).getAdapter());
-        click(top(dash), R.id.iv_back_pur);
+        assertNull(((RecyclerView) top(dash).getView().findViewById(R.id.rv_purchased)).getAdapter());
+        click(top(dash).getView(), R.id.iv_back_pur);
         net.setActiveNetworkInfo(online);
         click(drawer, R.id.txt_nav_purchased);
-        RecyclerView bought = rows(top(dash), R.id.rv_purchased, 1);
+        RecyclerView bought = list(top(dash).getView(), R.id.rv_purchased, 1);
         View r = bought.getChildAt(0);
         assertEquals("Chemistry Batch B", text(r, R.id.txt_name));
         assertEquals("₨ 599", text(r, R.id.txt_final));
@@ -180,11 +161,11 @@ public class CourseTest extends AppTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.ll_discount).getVisibility());
         assertEquals(View.GONE, r.findViewById(R.id.ll_coins).getVisibility());
         screenshot(dash, "course_purchased");
-        click(top(dash), R.id.iv_back_pur);
+        click(top(dash).getView(), R.id.iv_back_pur);
 
         click(drawer, R.id.txt_nav_conishistory);
-        View coins = top(dash);
-        RecyclerView history = rows(coins, R.id.rv_listcoins, 2);
+        View coins = top(dash).getView();
+        RecyclerView history = list(coins, R.id.rv_listcoins, 2);
         assertEquals("₹ 70", text(coins, R.id.txt_money));
         assertEquals("Referral bonus", text(history.getChildAt(0), R.id.txt_subjectname));
         assertEquals("Debited", text(history.getChildAt(1), R.id.txt_status));

@@ -56,26 +56,10 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 8 to 11: the dashboard shell, home, the drawer pages and push routing. */
 public class DashboardTest extends AppTest {
 
-    private static Fragment top(Activity_dashboard dash) {
-        idle();
-        return dash.getSupportFragmentManager().findFragmentById(R.id.frame_addmain);
-    }
-
     /** The top screen, once its request (shown by a progress dialog) has been answered. */
     private static Fragment loaded(Activity_dashboard dash) {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return top(dash);
-    }
-
-    private static View home(Activity_dashboard dash) {
-        for (Fragment f : dash.getSupportFragmentManager().getFragments())
-            if (f instanceof Frag_home) return f.getView();
-        throw new AssertionError("no home");
-    }
-
-    private static Intent started(Activity_dashboard dash) {
-        idle();
-        return Shadows.shadowOf(dash).getNextStartedActivity();
     }
 
     private static void installWhatsApp(Activity_dashboard dash) {
@@ -85,7 +69,7 @@ public class DashboardTest extends AppTest {
     }
 
     /** Runs the clock for ms, drawing the window as it goes (DrawerLayout's slide moves on draw). */
-    private static void settle(View root, int ms) {
+    private static void drawFor(View root, int ms) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < ms / 50; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -122,13 +106,13 @@ public class DashboardTest extends AppTest {
         FragmentManager fm = dash.getSupportFragmentManager();
         assertTrue(top(dash) instanceof Frag_home);
         assertEquals(1, fm.getBackStackEntryCount());
-        click(home(dash), R.id.navview_opt);
-        settle(root, 1000);
+        click(screen(dash, Frag_home.class), R.id.navview_opt);
+        drawFor(root, 1000);
         assertTrue(((DrawerLayout) root.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
 
-        click(home(dash), R.id.btn_course);
+        click(screen(dash, Frag_home.class), R.id.btn_course);
         assertTrue(loaded(dash) instanceof Frag_ourcourse);
-        click(home(dash), R.id.ll_notice);
+        click(screen(dash, Frag_home.class), R.id.ll_notice);
         assertTrue(loaded(dash) instanceof Frag_noticeboard);
         assertEquals(3, fm.getBackStackEntryCount());
         click(top(dash).getView(), R.id.iv_contact);
@@ -147,7 +131,7 @@ public class DashboardTest extends AppTest {
     @Test
     public void homeShowsBannersBadgeAndOpensTilesAndLinks() throws Exception {
         Activity_dashboard dash = login();
-        View home = home(dash);
+        View home = screen(dash, Frag_home.class);
         assertEquals("Asha Verma", text(home, R.id.student_name));
         CarouselView carousel = home.findViewById(R.id.carousel_view);
         LinearLayoutManager pager = (LinearLayoutManager) carousel.getLayoutManager();
@@ -165,7 +149,7 @@ public class DashboardTest extends AppTest {
 
         int page = pager.findFirstVisibleItemPosition();
         int colour = banner(carousel, page);
-        settle(dash.getWindow().getDecorView(), 4000);
+        drawFor(dash.getWindow().getDecorView(), 4000);
         assertEquals(page + 1, pager.findFirstVisibleItemPosition());
         waitFor(() -> banner(carousel, page + 1) != 0);
         assertNotEquals(colour, banner(carousel, page + 1));

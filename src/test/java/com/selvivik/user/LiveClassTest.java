@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivik.user.activity.Activity_comment;
@@ -43,32 +42,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 15-17: the live-class hub, banner comments, demo classes, my courses, doubts and notes PDFs. */
 public class LiveClassTest extends AppTest {
-
-    /** The view of the dashboard's fragment of that type, once it is shown. */
-    static View screen(Activity_dashboard dash, Class<? extends Fragment> type) {
-        Fragment[] f = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment x : dash.getSupportFragmentManager().getFragments())
-                if (type.isInstance(x) && x.getView() != null) f[0] = x;
-            return f[0] != null;
-        });
-        return f[0].getView();
-    }
-
-    /** The list with that id once it holds count rows. */
-    static RecyclerView list(View root, int id, int count) {
-        waitFor(() -> {
-            RecyclerView rv = root.findViewById(id);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == count;
-        });
-        return root.findViewById(id);
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Hands the finished ask screen's result back to the doubts page, as the system does. */
     static void giveBack(Activity page, Activity ask) {
@@ -151,7 +124,8 @@ public class LiveClassTest extends AppTest {
         click(demo, R.id.iv_backdemovclass);
         assertTrue(row(classes, 1).performClick());
         View owned = screen(dash, Frag_demoliveclassDetails.class);
-        waitFor(() -> owned.findViewById(R.id.ll_paymnetmsg).getVisibility() == View.VISIBLE);
+        waitFor(() -> owned.findViewById(R.id.ll_paymnetmsg) != null
+                && owned.findViewById(R.id.ll_paymnetmsg).getVisibility() == View.VISIBLE);
         assertEquals("You already own this batch", text(owned, R.id.txt_paymentmsg));
         assertEquals(View.GONE, owned.findViewById(R.id.txt_bunnow).getVisibility());
     }

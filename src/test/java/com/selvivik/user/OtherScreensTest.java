@@ -43,12 +43,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 21-24: notifications, notice board, enquiry form and the quiz, online test and e-book tiles. */
 public class OtherScreensTest extends AppTest {
 
-    private static Fragment top(Activity_dashboard dash) {
-        Fragment top = null;
-        for (Fragment f : dash.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frame_addmain) top = f;
-        return top;
-    }
-
     /** Taps a home control and returns the screen it opened. */
     private static <T extends Fragment> T open(Activity_dashboard dash, int id, Class<T> type) {
         click(dash.findViewById(R.id.frame_addmain), id);
@@ -61,19 +55,16 @@ public class OtherScreensTest extends AppTest {
         assertTrue(top(dash) instanceof Frag_home);
     }
 
-    private static RecyclerView list(Fragment screen, int id, int rows) {
-        RecyclerView rv = screen.requireView().findViewById(id);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
+    /** The screen's list once it holds rows items and every one of them is laid out. */
+    private static RecyclerView allRows(Fragment screen, int id, int rows) {
+        RecyclerView rv = list(screen.requireView(), id, rows);
+        waitFor(() -> rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
         return rv;
-    }
-
-    private static String row(RecyclerView rv, int position, int id) {
-        return text(rv.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     private static void deleteRow(RecyclerView rv, int position) {
         ShadowToast.reset();
-        click(rv.findViewHolderForAdapterPosition(position).itemView, R.id.noti_delete);
+        click(row(rv, position), R.id.noti_delete);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete?", Shadows.shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -84,19 +75,19 @@ public class OtherScreensTest extends AppTest {
     public void notificationsListAndDeleteOnServer() {
         Activity_dashboard dash = login();
         Frag_notification screen = open(dash, R.id.iv_notification, Frag_notification.class);
-        RecyclerView rv = list(screen, R.id.rv_noti, 2);
-        assertEquals("Live class today", row(rv, 0, R.id.tv_noti_title));
-        assertEquals("2024-05-07", row(rv, 1, R.id.tv_noti_date));
-        assertEquals("Isomerism chart added to Chemistry.", row(rv, 1, R.id.tv_noti_description));
+        RecyclerView rv = allRows(screen, R.id.rv_noti, 2);
+        assertEquals("Live class today", text(row(rv, 0), R.id.tv_noti_title));
+        assertEquals("2024-05-07", text(row(rv, 1), R.id.tv_noti_date));
+        assertEquals("Isomerism chart added to Chemistry.", text(row(rv, 1), R.id.tv_noti_description));
 
         deleteRow(rv, 1);
-        list(screen, R.id.rv_noti, 1);
-        assertEquals("Live class today", row(rv, 0, R.id.tv_noti_title));
+        allRows(screen, R.id.rv_noti, 1);
+        assertEquals("Live class today", text(row(rv, 0), R.id.tv_noti_title));
 
         back(dash, screen, R.id.iv_back);
         screen = open(dash, R.id.iv_notification, Frag_notification.class);
-        rv = list(screen, R.id.rv_noti, 1);
-        assertEquals("Live class today", row(rv, 0, R.id.tv_noti_title));
+        rv = allRows(screen, R.id.rv_noti, 1);
+        assertEquals("Live class today", text(row(rv, 0), R.id.tv_noti_title));
     }
 
     /** Each row's delete keeps its bind-time index, so the rows after a removed one must be rebound. */
@@ -104,12 +95,12 @@ public class OtherScreensTest extends AppTest {
     public void deletingTheFirstRowTwiceRemovesBoth() {
         Activity_dashboard dash = login();
         Frag_notification screen = open(dash, R.id.iv_notification, Frag_notification.class);
-        RecyclerView rv = list(screen, R.id.rv_noti, 2);
+        RecyclerView rv = allRows(screen, R.id.rv_noti, 2);
         deleteRow(rv, 0);
-        list(screen, R.id.rv_noti, 1);
-        assertEquals("New notes", row(rv, 0, R.id.tv_noti_title));
+        allRows(screen, R.id.rv_noti, 1);
+        assertEquals("New notes", text(row(rv, 0), R.id.tv_noti_title));
         deleteRow(rv, 0);
-        list(screen, R.id.rv_noti, 0);
+        allRows(screen, R.id.rv_noti, 0);
 
         back(dash, screen, R.id.iv_back);
         ShadowToast.reset();
@@ -122,10 +113,10 @@ public class OtherScreensTest extends AppTest {
     public void noticeBoardListsNotices() {
         Activity_dashboard dash = login();
         Frag_noticeboard screen = open(dash, R.id.ll_notice, Frag_noticeboard.class);
-        RecyclerView rv = list(screen, R.id.rv_notice, 2);
-        assertEquals("Institute closed on 15 August.", row(rv, 0, R.id.notice_txt));
-        assertEquals("2024-08-01", row(rv, 0, R.id.notice_date));
-        assertEquals("Fee receipts can be downloaded from the purchased list.", row(rv, 1, R.id.notice_txt));
+        RecyclerView rv = allRows(screen, R.id.rv_notice, 2);
+        assertEquals("Institute closed on 15 August.", text(row(rv, 0), R.id.notice_txt));
+        assertEquals("2024-08-01", text(row(rv, 0), R.id.notice_date));
+        assertEquals("Fee receipts can be downloaded from the purchased list.", text(row(rv, 1), R.id.notice_txt));
         back(dash, screen, R.id.iv_contact);
     }
 

@@ -92,8 +92,7 @@ public class VideoTest extends AppTest {
         Activity_stream stream = waitNext(dash, Activity_stream.class);
         RecyclerView rv = streams(stream, 2);
         assertTrue(row(rv, R.id.rv_videoqualtiy, "720p").performClick());
-        idle();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(stream).getNextStartedActivity().getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(stream).getAction());
         PlayerActivity player = play(stream, rv, "720p");
         Player p = player(player);
         assertEquals(base + "media/phyIntro001-720.mp4", uri(p));

@@ -16,7 +16,7 @@ import com.selvivik.user.viewmodel.Item;
 import com.selvivik.user.viewmodel.ViewmodelUse;
 
 /**
- * Quiz tile of Frag_home: shows its name and goes back.
+ * Quiz tile of Frag_home: shows its name and goes back. The online test and e-book tiles do the same.
  */
 public class Frag_quiz extends Fragment {
 
@@ -28,7 +28,7 @@ public class Frag_quiz extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.txt_title)).setText(R.string.sb_quiz);
+        ((TextView) view.findViewById(R.id.txt_title)).setText(title());
         ViewmodelUse viewmodelUse = ViewModelProviders.of(requireActivity()).get(ViewmodelUse.class);
         view.findViewById(R.id.iv_back).setOnClickListener(v -> {
             Item item = new Item();
@@ -36,5 +36,9 @@ public class Frag_quiz extends Fragment {
             item.setFragAdd(true);
             viewmodelUse.select(item);
         });
+    }
+
+    protected int title() {
+        return R.string.sb_quiz;
     }
 }
