@@ -1,5 +1,6 @@
 // Stands in for the app's PHP back end: an in-memory HTTP server on 127.0.0.1, seeded from stubs/backend/seed.json.
-// Seed logins: 9876543210 or asha@example.com / secret1; 9123456780 or ravi@example.com / secret2.
+// Seed logins: 9876543210 or asha@example.com / secret1; 9123456780 or ravi@example.com / secret2;
+// 9988776655 or meera@example.com / secret3 (has bought nothing).
 package backend;
 
 import com.google.gson.Gson;

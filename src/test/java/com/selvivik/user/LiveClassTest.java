@@ -17,6 +17,7 @@ import com.selvivik.user.activity.Activity_dautPage;
 import com.selvivik.user.activity.Activity_doubtsubmit;
 import com.selvivik.user.activity.Activity_payment;
 import com.selvivik.user.activity.Activity_pdfview;
+import com.selvivik.user.activity.Activty_Login;
 import com.selvivik.user.fragment.FragStudLiveclass;
 import com.selvivik.user.fragment.Frag_demoliveclassDetails;
 import com.selvivik.user.fragment.Frag_mycourse;
@@ -96,6 +97,17 @@ public class LiveClassTest extends AppTest {
         waitToast("Reply posted");
         RecyclerView reloaded = rv;
         waitFor(() -> text(row(reloaded, 0), R.id.txt_rplycomnt).equals("Reply to comment ( 2 )"));
+    }
+
+    @Test
+    public void myCourseTabHiddenWithoutLiveClasses() {
+        Activty_Login login = launch();
+        signIn(login.getWindow().getDecorView(), "9988776655", "secret3");
+        Activity_dashboard dash = waitNext(login, Activity_dashboard.class);
+        click(dash.getWindow().getDecorView(), R.id.btn_liveclass);
+        View hub = screen(dash, FragStudLiveclass.class);
+        list(hub, R.id.rv_promobanner, 2);
+        assertEquals(View.GONE, hub.findViewById(R.id.tv_live_mycourse).getVisibility());
     }
 
     @Test
