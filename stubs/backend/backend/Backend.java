@@ -113,8 +113,13 @@ public final class Backend {
             owner(l, s(l, "course"));
             for (JsonElement n : l.getAsJsonArray("notes")) files.put(s(n, "file"), Media.pdf(s(n, "nots_title"), s(n, "notes_description")));
         }
-        for (JsonObject v : videos())
-            for (String q : new String[]{"360", "720"}) files.put("media/" + s(v, "video_url") + "-" + q + ".mp4", Media.mp4());
+        for (JsonObject v : videos()) {
+            for (String q : new String[]{"360", "720"}) files.put("media/" + s(v, "video_url") + "-" + q + ".mp4", Media.wav());
+            if (liveContent(v)) {
+                files.put("hls/" + s(v, "video_url") + ".m3u8", Media.playlist(s(v, "video_url") + "-0.aac"));
+                files.put("hls/" + s(v, "video_url") + "-0.aac", Media.aac());
+            }
+        }
     }
 
     private static void owner(JsonObject holder, String course) {
@@ -513,12 +518,17 @@ public final class Backend {
             if (s(v, "video_url").equals(id)) {
                 JsonArray streams = new JsonArray();
                 for (String q : new String[]{"360", "720"}) streams.add(o("url", base + "media/" + id + "-" + q + ".mp4", "quality", q + "p"));
-                return o("title", s(v, "video_title"), "hls", "", "streams", streams);
+                return o("title", s(v, "video_title"), "hls", liveContent(v) ? base + "hls/" + id + ".m3u8" : "", "streams", streams);
             }
         return null;
     }
 
     // ---- helpers ----
+
+    /** A live class's video ("live_class" 1 or 2) is live content, streamed over HLS. */
+    private static boolean liveContent(JsonObject video) {
+        return s(video, "live_class").matches("[12]");
+    }
 
     private static JsonObject user(Req r) {
         Sess s = sessions.get(r.f("auth_token"));

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -81,9 +82,26 @@ final class Media {
         return pdf.toString().getBytes(ISO_8859_1);
     }
 
-    /** The first bytes of an MP4 file (its "ftyp" box). */
-    static byte[] mp4() {
-        return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+    /** What every video stream serves: one second of silent 8 kHz 16-bit mono PCM in a WAV body. */
+    static byte[] wav() {
+        int size = 16000;
+        return ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes(ISO_8859_1)).putInt(36 + size)
+                .put("WAVEfmt ".getBytes(ISO_8859_1)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(ISO_8859_1)).putInt(size).array();
+    }
+
+    /** A live class's HLS VOD playlist: one segment of one second. */
+    static byte[] playlist(String segment) {
+        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\n" + segment
+                + "\n#EXT-X-ENDLIST\n").getBytes(UTF_8);
+    }
+
+    /** The playlist's segment: one second of silent AAC-LC, 44.1 kHz mono, as ADTS frames of 1024 samples. */
+    static byte[] aac() {
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x01, 0x40, 0x20, 0x07};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < 44; i++) out.writeBytes(frame);
+        return out.toByteArray();
     }
 
     /** Text parts go to r.f; the part with a filename becomes r.file. */

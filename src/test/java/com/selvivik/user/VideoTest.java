@@ -79,6 +79,16 @@ public class VideoTest extends AppTest {
         return p;
     }
 
+    /** Lets time pass until the player has played to its end, and checks it had no error and the stream's one second. */
+    static void plays(Player p) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return p.getPlayerError() != null || p.getPlaybackState() == Player.STATE_ENDED;
+        });
+        assertNull(p.getPlayerError());
+        assertEquals(1000, p.getDuration());
+    }
+
     static String uri(Player p) {
         return p.getCurrentMediaItem().localConfiguration.uri.toString();
     }
@@ -97,7 +107,7 @@ public class VideoTest extends AppTest {
         Player p = player(player);
         assertEquals(base + "media/phyIntro001-720.mp4", uri(p));
         assertTrue(p.getPlayWhenReady());
-        assertTrue(p.getPlaybackState() != Player.STATE_IDLE || p.getPlayerError() != null);
+        plays(p);
         assertEquals(View.GONE, player.findViewById(R.id.ll_chat).getVisibility());
     }
 
@@ -112,7 +122,7 @@ public class VideoTest extends AppTest {
         assertNull(Shadows.shadowOf(dash).getNextStartedActivity());
     }
 
-    /** Job 19: a live class video of the user's course shows the class chat; sending adds her message on the right. */
+    /** Job 19: a live class video of the user's course plays its live stream and shows the class chat; sending adds her message on the right. */
     @Test
     public void liveClassShowsChat() {
         Activity_dashboard dash = login();
@@ -123,8 +133,10 @@ public class VideoTest extends AppTest {
         assertTrue(row(root, R.id.rv_mycourselist, "Ms. Nair").performClick());
         assertTrue(row(root, R.id.rv_mycoursevideo, "Live: Isomerism").performClick());
         Activity_stream stream = waitNext(dash, Activity_stream.class);
-        PlayerActivity player = play(stream, streams(stream, 2), "360p");
-        assertEquals(base + "media/chmLive2011-360.mp4", uri(player(player)));
+        PlayerActivity player = play(stream, streams(stream, 1), "Play Video");
+        Player p = player(player);
+        assertEquals(base + "hls/chmLive2011.m3u8", uri(p));
+        plays(p);
         View proot = player.getWindow().getDecorView();
         assertEquals(View.VISIBLE, proot.findViewById(R.id.ll_chat).getVisibility());
         View other = row(proot, R.id.rv_chat, "Which chapter is this from?");
@@ -152,8 +164,10 @@ public class VideoTest extends AppTest {
         assertEquals(View.GONE, droot.findViewById(R.id.txt_nodata).getVisibility());
         assertTrue(row(droot, R.id.rv_download, "What is organic chemistry").performClick());
         PlayerActivity offline = waitNext(downloads, PlayerActivity.class);
-        String uri = uri(player(offline));
+        Player p = player(offline);
+        String uri = uri(p);
         assertTrue(uri, uri.startsWith("file:"));
+        plays(p);
         assertTrue(new File(Uri.parse(uri).getPath()).length() > 0);
         assertEquals(View.GONE, offline.findViewById(R.id.txt_download).getVisibility());
     }
