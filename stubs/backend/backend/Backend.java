@@ -86,6 +86,11 @@ public final class Backend {
         return otps == null ? null : otps.get(mobile);
     }
 
+    /** The app's store page (store.html), showing its "Current Version". */
+    public static synchronized void storeVersion(String version) {
+        files.put("store.html", ("<html><body><div><span>Current Version</span><span>" + version + "</span></div></body></html>").getBytes(UTF_8));
+    }
+
     public static synchronized String enquiries() {
         return GSON.toJson(t("enquiries"));
     }
@@ -108,6 +113,7 @@ public final class Backend {
         }
         seed.getAsJsonObject("pages").entrySet().forEach(e -> files.put(e.getKey(), e.getValue().getAsString().getBytes(UTF_8)));
         Media.pictures(seed, files);
+        storeVersion(s(seed, "store_version"));
         for (JsonObject c : t("courses")) owner(c, s(c, "id"));
         for (JsonObject l : t("liveclasses")) {
             owner(l, s(l, "course"));

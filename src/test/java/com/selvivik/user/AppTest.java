@@ -51,6 +51,7 @@ public abstract class AppTest {
         base = backend.Backend.start();
         AppUtils.Url = base + "APIs/";
         AppUtils.IAMGES = base;
+        AppUtils.STORE = base + "store.html?id=";
     }
 
     /** Lets the test's last requests finish here, so no stale reply reaches the next test's fresh back end. */

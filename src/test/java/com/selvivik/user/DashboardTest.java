@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -230,6 +231,18 @@ public class DashboardTest extends AppTest {
         click(contact, R.id.ll_mail);
         Intent mail = started(dash).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** The update check reads the store page: a newer version there asks to update, and Update Now opens the store. */
+    @Test
+    public void newerStoreVersionOffersUpdate() {
+        backend.Backend.storeVersion("1.1");
+        Activity_dashboard dash = login();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("App Update Available", ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("market://details?id=com.selvivik.user", started(dash).getDataString());
     }
 
     @Test

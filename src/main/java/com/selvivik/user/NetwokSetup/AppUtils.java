@@ -5,6 +5,9 @@ public class AppUtils {
 
     public static  String IAMGES = "https://learning-hub.example/";
 
+    /** The app's store page, followed by the package name; the update check reads its "Current Version". */
+    public static String STORE = "https://play.google.com/store/apps/details?id=";
+
     /**
      * Url is read on every call, so reassigning it redirects later calls.
      */

@@ -463,7 +463,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
             try {
                 // The English store page is fetched with a 30000 ms timeout, sent with a desktop
                 // browser user agent and referrer.
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en")
+                Document document = Jsoup.connect(AppUtils.STORE + getPackageName() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
