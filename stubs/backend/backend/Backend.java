@@ -86,6 +86,11 @@ public final class Backend {
         return otps == null ? null : otps.get(mobile);
     }
 
+    /** The push token that the account's last login sent. */
+    public static synchronized String pushToken(String mobile) {
+        return s(account(mobile), "push_token");
+    }
+
     /** The app's store page (store.html), showing its "Current Version". */
     public static synchronized void storeVersion(String version) {
         files.put("store.html", ("<html><body><div><span>Current Version</span><span>" + version + "</span></div></body></html>").getBytes(UTF_8));
@@ -458,6 +463,7 @@ public final class Backend {
         if (!force && sessions.values().stream().anyMatch(x -> x.kind.equals("login") && x.acc.equals(id) && !x.dev.equals(dev)))
             return code(401, "This account is logged in on another device. Log out there and continue here?");
         sessions.values().removeIf(x -> x.kind.equals("login") && x.acc.equals(id));
+        a.addProperty("push_token", r.f("token"));
         return put(put(yes("Login successful"), o("auth_token", token(id, dev, "login"))), profileOf(a));
     }
 

@@ -1,11 +1,15 @@
 package com.selvivik.user;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.selvivik.user.activity.Activity_dashboard;
 import com.selvivik.user.activity.Activity_terms;
 import com.selvivik.user.carouselview.CarouselView;
@@ -38,6 +43,7 @@ import com.selvivik.user.utils.Shared;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,13 +144,7 @@ public class DashboardTest extends AppTest {
         LinearLayoutManager pager = (LinearLayoutManager) carousel.getLayoutManager();
         waitFor(() -> carousel.getChildCount() > 0 && banner(carousel, pager.findFirstVisibleItemPosition()) != 0);
 
-        View badge = home.findViewById(R.id.cart_badge);
-        assertEquals(View.GONE, badge.getVisibility());
-        Shared.setCountticker(3);
-        dash.sendBroadcast(new Intent("com.example.myproject.ADD_ITEM_BASKET"));
-        idle();
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3", text(home, R.id.cart_badge));
+        assertEquals(View.GONE, home.findViewById(R.id.cart_badge).getVisibility());
         waitFor(() -> ((ImageView) home.findViewById(R.id.profile_image)).getDrawable() instanceof BitmapDrawable);
         screenshot(dash, "home");
 
@@ -155,11 +155,6 @@ public class DashboardTest extends AppTest {
         waitFor(() -> banner(carousel, page + 1) != 0);
         assertNotEquals(colour, banner(carousel, page + 1));
 
-        click(home, R.id.iv_notification);
-        assertTrue(loaded(dash) instanceof Frag_notification);
-        assertEquals(0, Shared.getCountticker());
-        assertEquals(View.GONE, badge.getVisibility());
-        dash.onBackPressed();
         int[] tiles = {R.id.btn_liveclass, R.id.btn_quize, R.id.btn_onlinetest, R.id.btn_ebook, R.id.btn_enquiry};
         Class<?>[] screens = {FragStudLiveclass.class, Frag_quiz.class, Frag_testlive.class, Frag_ebook.class, Frag_enquiryFrom.class};
         for (int i = 0; i < tiles.length; i++) {
@@ -231,6 +226,37 @@ public class DashboardTest extends AppTest {
         click(contact, R.id.ll_mail);
         Intent mail = started(dash).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** The push service: its token goes with the next login; a message raises home's badge and its notification opens the screen. */
+    @Test
+    public void pushMessageRaisesBadgeAndItsNotificationOpensTheScreen() throws Exception {
+        PushMessagingService push = Robolectric.setupService(PushMessagingService.class);
+        push.onNewToken("push-token-1");
+        Activity_dashboard dash = login();
+        assertEquals("push-token-1", backend.Backend.pushToken(MOBILE));
+        View home = screen(dash, Frag_home.class);
+        Bundle message = new Bundle();
+        message.putString("key", "notice");
+        message.putString("title", "New notice");
+        message.putString("body", "Institute closed on 15 August.");
+        push.onMessageReceived(new RemoteMessage(message));
+        idle();
+        View badge = home.findViewById(R.id.cart_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", text(home, R.id.cart_badge));
+
+        Notification shown = Shadows.shadowOf((NotificationManager) dash.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("New notice", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Institute closed on 15 August.", shown.extras.getString(Notification.EXTRA_TEXT));
+        shown.contentIntent.send();
+        Intent tapped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(top(Robolectric.buildActivity(Activity_dashboard.class, tapped).setup().get()) instanceof Frag_noticeboard);
+
+        click(home, R.id.iv_notification);
+        assertTrue(loaded(dash) instanceof Frag_notification);
+        assertEquals(0, Shared.getCountticker());
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     /** The update check reads the store page: a newer version there asks to update, and Update Now opens the store. */
