@@ -124,11 +124,12 @@ public final class Backend {
             owner(l, s(l, "course"));
             for (JsonElement n : l.getAsJsonArray("notes")) files.put(s(n, "file"), Media.pdf(s(n, "nots_title"), s(n, "notes_description")));
         }
+        byte[] wav = Media.wav(), aac = Media.aac();
         for (JsonObject v : videos()) {
-            for (String q : new String[]{"360", "720"}) files.put("media/" + s(v, "video_url") + "-" + q + ".mp4", Media.wav());
+            for (String q : new String[]{"360", "720"}) files.put("media/" + s(v, "video_url") + "-" + q + ".mp4", wav);
             if (liveContent(v)) {
                 files.put("hls/" + s(v, "video_url") + ".m3u8", Media.playlist(s(v, "video_url") + "-0.aac"));
-                files.put("hls/" + s(v, "video_url") + "-0.aac", Media.aac());
+                files.put("hls/" + s(v, "video_url") + "-0.aac", aac);
             }
         }
     }
