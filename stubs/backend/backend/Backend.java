@@ -45,6 +45,7 @@ public final class Backend {
     private static Map<String, Sess> sessions;
     private static Map<String, String> otps;
     private static Map<String, byte[]> files;
+    private static Map<String, Integer> failing;
 
     interface H { JsonElement handle(Req r); }
 
@@ -96,6 +97,12 @@ public final class Backend {
         files.put("store.html", ("<html><body><div><span>Current Version</span><span>" + version + "</span></div></body></html>").getBytes(UTF_8));
     }
 
+    /** Makes the endpoint answer with that HTTP error status and no JSON, as a failing server does; 0 ends it. */
+    public static synchronized void fail(String endpoint, int code) {
+        if (code == 0) failing.remove(endpoint);
+        else failing.put(endpoint, code);
+    }
+
     public static synchronized String enquiries() {
         return GSON.toJson(t("enquiries"));
     }
@@ -111,6 +118,7 @@ public final class Backend {
         sessions = new HashMap<>();
         otps = new HashMap<>();
         files = new HashMap<>();
+        failing = new HashMap<>();
         seq = 900;
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
@@ -145,7 +153,11 @@ public final class Backend {
         int code = 200;
         byte[] out;
         synchronized (Backend.class) {
-            if (p.startsWith("APIs/")) {
+            if (p.startsWith("APIs/") && failing.containsKey(p.substring(5).split("/")[0])) {
+                code = failing.get(p.substring(5).split("/")[0]);
+                out = "Server error".getBytes(UTF_8);
+                type = "text/plain";
+            } else if (p.startsWith("APIs/")) {
                 out = api(p.substring(5).split("/")[0], in, ex.getRequestHeaders().getFirst("Content-Type"));
             } else if (p.startsWith("youtube/")) {
                 JsonElement y = youtube(p.substring(8));

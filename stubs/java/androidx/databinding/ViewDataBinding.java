@@ -30,9 +30,7 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected void requestRebind() {
         executeBindings();

@@ -124,8 +124,8 @@ public class AccountTest extends AppTest {
         assertNull(next(launch(), Activity_dashboard.class));
     }
 
-    @Test
-    public void registerPicksStateThenOtpVerifiesResendsAndOpensLogin() {
+    /** Opens registration from the login screen and types Meena's details, up to the state. */
+    private static Activity_registration register() {
         Activty_Login login = launch();
         click(login.getWindow().getDecorView(), R.id.btn_signup);
         Activity_registration reg = next(login, Activity_registration.class);
@@ -136,6 +136,13 @@ public class AccountTest extends AppTest {
         type(root, R.id.et_rg_password, "meena12");
         type(root, R.id.et_rg_city, "Chennai");
         click(root, R.id.et_rg_state);
+        return reg;
+    }
+
+    @Test
+    public void registerPicksStateThenOtpVerifiesResendsAndOpensLogin() {
+        Activity_registration reg = register();
+        View root = reg.getWindow().getDecorView();
         AlertDialog states = waitDialog();
         assertEquals(36, states.getListView().getCount());
         int tn = 0;
@@ -283,6 +290,95 @@ public class AccountTest extends AppTest {
         Activty_Login start = launch();
         assertNull(next(start, Activity_dashboard.class));
         assertFalse(start.isFinishing());
+    }
+
+    /** An error status from the server is told and the user stays: sign-in, its retry, forgotten password. */
+    @Test
+    public void serverErrorsOnSignInAndForgotPasswordAreShown() throws Exception {
+        otherDevice("user_login");
+        backend.Backend.fail("user_loginNew", 500);
+        Activty_Login login = launch();
+        View root = login.getWindow().getDecorView();
+        signIn(root, MOBILE, PASSWORD);
+        button(waitDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitToast("Server error 500");
+        backend.Backend.fail("user_login", 502);
+        click(root, R.id.submit_login);
+        waitToast("Server error 502");
+        assertNull(next(login, Activity_dashboard.class));
+
+        click(root, R.id.txt_forgotpass);
+        Activity_ForgotPassword forgot = next(login, Activity_ForgotPassword.class);
+        View f = forgot.getWindow().getDecorView();
+        backend.Backend.fail("forgotPassword", 500);
+        type(f, R.id.et_forgotmobile, MOBILE);
+        click(f, R.id.btn_forgot);
+        waitToast("Server error 500");
+        assertNull(next(forgot, Activity_Otp.class));
+    }
+
+    /** An error status from the server is told and the screen stays, from registering to the code check and resend. */
+    @Test
+    public void serverErrorsWhileRegisteringAreShown() {
+        Activity_registration reg = register();
+        View root = reg.getWindow().getDecorView();
+        waitDialog().getListView().performItemClick(null, 0, 0);
+        ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
+        backend.Backend.fail("user_reg", 500);
+        click(root, R.id.submit_registration);
+        waitToast("Server error 500");
+        assertNull(next(reg, Activity_Otp.class));
+
+        backend.Backend.fail("user_reg", 0);
+        click(root, R.id.submit_registration);
+        Activity_Otp otp = waitNext(reg, Activity_Otp.class);
+        View o = otp.getWindow().getDecorView();
+        backend.Backend.fail("otpVerfiy", 501);
+        otp(o, backend.Backend.lastOtp("9000000001"));
+        waitToast("Server error 501");
+        assertNull(next(otp, Activty_Login.class));
+        backend.Backend.fail("SendOtp", 502);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        click(o, R.id.resend_otp);
+        waitToast("Server error 502");
+        assertEquals(View.VISIBLE, o.findViewById(R.id.resend_otp).getVisibility());
+    }
+
+    /** An error status is told and nothing moves on: setting a new password, a profile edit, logging out. */
+    @Test
+    public void serverErrorsOnNewPasswordProfileAndLogoutAreShown() {
+        Activty_Login login = launch();
+        click(login.getWindow().getDecorView(), R.id.txt_forgotpass);
+        Activity_ForgotPassword forgot = next(login, Activity_ForgotPassword.class);
+        type(forgot.getWindow().getDecorView(), R.id.et_forgotmobile, MOBILE);
+        click(forgot.getWindow().getDecorView(), R.id.btn_forgot);
+        Activity_Otp otp = waitNext(forgot, Activity_Otp.class);
+        otp(otp.getWindow().getDecorView(), backend.Backend.lastOtp(MOBILE));
+        Activity_NewPassword np = waitNext(otp, Activity_NewPassword.class);
+        View n = np.getWindow().getDecorView();
+        backend.Backend.fail("NewPassword", 500);
+        type(n, R.id.rt_new_pass, "fresh77");
+        type(n, R.id.new_pass_conform, "fresh77");
+        click(n, R.id.new_pass_update);
+        waitToast("Server error 500");
+        assertNull(next(np, Activty_Login.class));
+
+        Activity_dashboard dash = openProfile();
+        View root = dash.getWindow().getDecorView();
+        click(root, R.id.btn_editprofile);
+        Activity_profileUpdate update = Robolectric.buildActivity(Activity_profileUpdate.class,
+                launchedForResult(Shadows.shadowOf(dash)).intent).setup().get();
+        backend.Backend.fail("updateprofile", 501);
+        click(update.getWindow().getDecorView(), R.id.update_profile);
+        waitToast("Server error 501");
+        assertFalse(update.isFinishing());
+
+        backend.Backend.fail("logout", 502);
+        click(root, R.id.txt_nav_logout);
+        button(waitDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitToast("Server error 502");
+        assertFalse(dash.isFinishing());
+        assertTrue(Shared.isFirstTimeLaunch());
     }
 
     private static String error(View root, int id) {

@@ -18,6 +18,7 @@ import com.selvivik.user.TextDrawable.TextDrawable;
 import com.selvivik.user.activity.Activity_dashboard;
 import com.selvivik.user.activity.Activity_payment;
 import com.selvivik.user.activity.Activity_stream;
+import com.selvivik.user.fragment.Frag_ourcourse;
 import com.selvivik.user.utils.Constants;
 
 import org.junit.Test;
@@ -103,6 +104,52 @@ public class CourseTest extends AppTest {
         RecyclerView first = list(announce.getChildAt(0), R.id.rv_list, 2);
         assertEquals("Bring graph paper.", text(first.getChildAt(1), R.id.txt_announcemnt));
         screenshot(dash, "course_details");
+    }
+
+    /** An error status from the server is told, and the screen stays without its list or tabs. */
+    @Test
+    public void serverErrorsOnCourseScreensAreShown() {
+        Activity_dashboard dash = login();
+        View drawer = dash.getWindow().getDecorView();
+        backend.Backend.fail("courselist", 500);
+        click(top(dash).getView(), R.id.btn_course);
+        waitToast("Server error 500");
+        assertNull(((RecyclerView) top(dash).getView().findViewById(R.id.rv_subcourse)).getAdapter());
+        dash.onBackPressed();
+
+        backend.Backend.fail("courselist", 0);
+        backend.Backend.fail("batch_details", 501);
+        click(top(dash).getView(), R.id.btn_course);
+        row(list(top(dash).getView(), R.id.rv_subcourse, 2), 0).performClick();
+        waitToast("Server error 501");
+        assertNull(((ViewPager) top(dash).getView().findViewById(R.id.viewpager)).getAdapter());
+
+        backend.Backend.fail("purchasedlist", 502);
+        click(drawer, R.id.txt_nav_purchased);
+        waitToast("Server error 502");
+        backend.Backend.fail("coinslist", 503);
+        click(drawer, R.id.txt_nav_conishistory);
+        waitToast("Server error 503");
+        assertNull(((RecyclerView) top(dash).getView().findViewById(R.id.rv_listcoins)).getAdapter());
+    }
+
+    /** Leaving details before they arrive is safe; details opened on top of details (a push) fill their own tabs. */
+    @Test
+    public void detailsLeftEarlyOrOpenedTwice() {
+        Activity_dashboard dash = login();
+        click(top(dash).getView(), R.id.btn_course);
+        assertTrue(row(list(top(dash).getView(), R.id.rv_subcourse, 2), 0).performClick());
+        dash.getSupportFragmentManager().executePendingTransactions();
+        dash.onBackPressed();
+        settle();
+        assertTrue(top(dash) instanceof Frag_ourcourse);
+
+        openCourse(dash, "Physics Batch A");
+        dash.onNewIntent(new Intent().putExtra("data", "{\"key\":\"announcement\",\"subject_id\":\"102\",\"combined_id\":\"Chemistry Batch B\"}"));
+        View chemistry = top(dash).getView();
+        ViewPager pager = chemistry.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getChildCount() > 0 && pager.findViewById(R.id.batch_teacher) != null);
+        assertEquals("By Ms. Nair", text(pager, R.id.batch_teacher));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -53,6 +54,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -269,6 +271,87 @@ public class DashboardTest extends AppTest {
         assertEquals("App Update Available", ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("market://details?id=com.selvivik.user", started(dash).getDataString());
+    }
+
+    /** Runs work as the next AsyncTask: execute() runs them one after another, so later ones wait for it. */
+    private static boolean[] task(Runnable work) {
+        boolean[] done = {false};
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                work.run();
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void none) {
+                done[0] = true;
+            }
+        }.execute();
+        return done;
+    }
+
+    /** Waits until every AsyncTask started so far has delivered its result. */
+    private static void tasksDone() {
+        boolean[] done = task(() -> { });
+        waitFor(() -> done[0]);
+    }
+
+    private static long updateDialogs() {
+        return ShadowDialog.getShownDialogs().stream().map(d -> d.findViewById(androidx.appcompat.R.id.alertTitle))
+                .filter(t -> t instanceof TextView && ((TextView) t).getText().toString().equals("App Update Available")).count();
+    }
+
+    /** Versions are compared number by number; a word on the store page asks nothing, and a dashboard closed before the answer shows no dialog. */
+    @Test
+    public void storeVersionsCompareByNumberAndOnlyAnOpenDashboardAsks() {
+        backend.Backend.storeVersion("Varies with device");
+        login();
+        tasksDone();
+        assertEquals(0, updateDialogs());
+        backend.Backend.storeVersion("1.0.1");
+        CountDownLatch hold = new CountDownLatch(1);
+        task(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Robolectric.buildActivity(Activity_dashboard.class).setup().pause().stop().destroy();
+        hold.countDown();
+        Robolectric.buildActivity(Activity_dashboard.class).setup();
+        tasksDone();
+        assertEquals(1, updateDialogs());
+    }
+
+    /** An error status for the banners is told, and home stays. */
+    @Test
+    public void bannerErrorIsShownOnHome() {
+        backend.Backend.fail("bannerlist", 500);
+        Activity_dashboard dash = login();
+        waitToast("Server error 500");
+        assertTrue(top(dash) instanceof Frag_home);
+    }
+
+    private static long badgeReceivers() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.example.myproject.ADD_ITEM_BASKET")).count();
+    }
+
+    /** A recreated dashboard (as after a rotation) keeps the restored screens, adds none, and keeps one badge receiver. */
+    @Test
+    public void recreatedDashboardKeepsItsScreens() {
+        login();
+        ActivityController<Activity_dashboard> controller = Robolectric.buildActivity(Activity_dashboard.class,
+                new Intent().putExtra("data", "{\"key\":\"notice\"}")).setup();
+        assertTrue(loaded(controller.get()) instanceof Frag_noticeboard);
+        long receivers = badgeReceivers();
+        controller.recreate();
+        Activity_dashboard dash = controller.get();
+        assertTrue(loaded(dash) instanceof Frag_noticeboard);
+        assertEquals(2, dash.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(receivers, badgeReceivers());
     }
 
     @Test

@@ -20,12 +20,15 @@ import com.selvivik.user.activity.Activity_pdfview;
 import com.selvivik.user.activity.Activty_Login;
 import com.selvivik.user.fragment.FragStudLiveclass;
 import com.selvivik.user.fragment.Frag_demoliveclassDetails;
+import com.selvivik.user.fragment.Frag_home;
 import com.selvivik.user.fragment.Frag_mycourse;
 import com.selvivik.user.utils.Shared;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +42,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 15-17: the live-class hub, banner comments, demo classes, my courses, doubts and notes PDFs. */
@@ -91,6 +95,14 @@ public class LiveClassTest extends AppTest {
         first = row(rv, 0);
         click(first, R.id.ll_replyclick);
         first = row(rv, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_add_comment).getVisibility());
+        type(first, R.id.et_commentbox_sub, "Thanks!");
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.ll_add_comment).getVisibility());
+        assertEquals("", text(holder.itemView, R.id.et_commentbox_sub));
+        assertNull(((RecyclerView) holder.itemView.findViewById(R.id.rv_comment_nested)).getAdapter());
+        rv.getAdapter().bindViewHolder(holder, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_add_comment).getVisibility());
         type(first, R.id.et_commentbox_sub, "Thanks!");
         click(first, R.id.btn_commentsend_sub);
@@ -225,6 +237,10 @@ public class LiveClassTest extends AppTest {
         assertTrue(row(subjects, 1).performClick());
         doubts = list(root, R.id.rv_doubtslist, 3);
         assertEquals("Is this graph right?", text(row(doubts, 0), R.id.txt_doubtqusmsg));
+        ImageView picture = row(doubts, 0).findViewById(R.id.txt_doubtquesimg);
+        waitFor(() -> picture.getDrawable() != null);
+        doubts.getAdapter().bindViewHolder(doubts.findViewHolderForAdapterPosition(0), 1);
+        assertNull(picture.getDrawable());
 
         OkHttpClient http = new OkHttpClient();
         FormBody mine = new FormBody.Builder().add("auth_token", Shared.getUserid()).add("an_doubt_id", "501").build();
@@ -235,5 +251,114 @@ public class LiveClassTest extends AppTest {
         try (Response r = http.newCall(new Request.Builder().url(held).build()).execute()) {
             assertArrayEquals(png.toByteArray(), r.body().bytes());
         }
+    }
+
+    /** An error status from the server is told, and the screen keeps what it had: comments, replies and doubts. */
+    @Test
+    public void serverErrorsOnCommentsAndDoubtsAreShown() {
+        Activity_dashboard dash = liveHub();
+        View hub = screen(dash, FragStudLiveclass.class);
+        View banner = row(list(hub, R.id.rv_promobanner, 2), 0);
+        click(banner, R.id.txt_commentcount);
+        View root = next(dash, Activity_comment.class).getWindow().getDecorView();
+        RecyclerView rv = list(root, R.id.rv_comment_list, 1);
+        backend.Backend.fail("promoBannerComment", 500);
+        type(root, R.id.et_commentbox, "Does it cover the notes?");
+        click(root, R.id.btn_commentsend);
+        waitToast("Server error 500");
+        assertEquals("Does it cover the notes?", text(root, R.id.et_commentbox));
+        click(row(rv, 0), R.id.ll_replyclick);
+        type(row(rv, 0), R.id.et_commentbox_sub, "Thanks!");
+        ShadowToast.reset();
+        click(row(rv, 0), R.id.btn_commentsend_sub);
+        waitToast("Server error 500");
+
+        backend.Backend.fail("promoBannercommentlist", 501);
+        click(banner, R.id.txt_commentcount);
+        Activity_comment failed = next(dash, Activity_comment.class);
+        waitToast("Server error 501");
+        assertNull(((RecyclerView) failed.findViewById(R.id.rv_comment_list)).getAdapter());
+
+        click(hub, R.id.tv_live_classes);
+        list(hub, R.id.rv_techerlist, 2);
+        backend.Backend.fail("myDautsSubj", 502);
+        click(hub, R.id.flot_button_home);
+        next(dash, Activity_dautPage.class);
+        waitToast("Server error 502");
+        backend.Backend.fail("myDautsSubj", 0);
+        backend.Backend.fail("myDautsList", 503);
+        click(hub, R.id.flot_button_home);
+        list(next(dash, Activity_dautPage.class).getWindow().getDecorView(), R.id.rv_mydautssubj, 3);
+        waitToast("Server error 503");
+    }
+
+    /** Tabs tapped while the hub or a course has no data open their (empty) pages; error statuses are told. */
+    @Test
+    public void liveTabsWithoutDataAndServerErrors() {
+        backend.Backend.fail("myPaymentUser", 500);
+        Activity_dashboard dash = liveHub();
+        View hub = screen(dash, FragStudLiveclass.class);
+        settle();
+        click(hub, R.id.tv_live_classes);
+        waitFor(() -> hub.findViewById(R.id.rv_techerlist) != null);
+        click(hub, R.id.tv_live_mycourse);
+        waitFor(() -> hub.findViewById(R.id.rv_mycourselist) != null);
+        click(hub, R.id.tv_home);
+        list(hub, R.id.rv_promobanner, 0);
+        dash.onBackPressed();
+
+        backend.Backend.fail("myPaymentUser", 0);
+        backend.Backend.fail("live_Democlass", 501);
+        click(dash.getWindow().getDecorView(), R.id.btn_liveclass);
+        View live = screen(dash, FragStudLiveclass.class);
+        list(live, R.id.rv_promobanner, 2);
+        click(live, R.id.tv_live_classes);
+        assertTrue(row(list(live, R.id.rv_techerlist, 2), 0).performClick());
+        waitToast("Server error 501");
+        click(screen(dash, Frag_demoliveclassDetails.class), R.id.iv_backdemovclass);
+
+        backend.Backend.fail("Mycourselist", 502);
+        click(live, R.id.tv_live_mycourse);
+        assertTrue(row(list(live, R.id.rv_mycourselist, 1), 0).performClick());
+        waitToast("Server error 502");
+        View course = screen(dash, Frag_mycourse.class);
+        click(course, R.id.tv_notes_myclas);
+        waitFor(() -> course.findViewById(R.id.rv_mynotes) != null);
+        click(course, R.id.tv_liveclass_myclas);
+        waitFor(() -> course.findViewById(R.id.rv_mycoursevideo) != null);
+    }
+
+    /** Opens the screen a tap starts and leaves it at once, before its reply, then lets the reply come. */
+    private static void leaveEarly(Activity_dashboard dash, View tapped) {
+        assertTrue(tapped.performClick());
+        dash.getSupportFragmentManager().executePendingTransactions();
+        dash.onBackPressed();
+        settle();
+    }
+
+    /** Leaving a live screen before its data comes is safe; data that comes while the app is in the background shows on return. */
+    @Test
+    public void liveScreensLeftEarlyOrInTheBackground() {
+        login();
+        ActivityController<Activity_dashboard> controller = Robolectric.buildActivity(Activity_dashboard.class).setup();
+        Activity_dashboard dash = controller.get();
+        View home = screen(dash, Frag_home.class);
+        settle();
+        leaveEarly(dash, home.findViewById(R.id.btn_liveclass));
+        assertTrue(top(dash) instanceof Frag_home);
+
+        assertTrue(home.findViewById(R.id.btn_liveclass).performClick());
+        dash.getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop();
+        settle();
+        controller.start().resume();
+        View hub = screen(dash, FragStudLiveclass.class);
+        list(hub, R.id.rv_promobanner, 2);
+
+        click(hub, R.id.tv_live_classes);
+        leaveEarly(dash, row(list(hub, R.id.rv_techerlist, 2), 0));
+        click(hub, R.id.tv_live_mycourse);
+        leaveEarly(dash, row(list(hub, R.id.rv_mycourselist, 1), 0));
+        assertTrue(top(dash) instanceof FragStudLiveclass);
     }
 }

@@ -109,6 +109,30 @@ public class OtherScreensTest extends AppTest {
         assertNull(((RecyclerView) screen.requireView().findViewById(R.id.rv_noti)).getAdapter());
     }
 
+    /** An error status from the server is told: a delete keeps its row, and the notification and notice lists stay empty. */
+    @Test
+    public void serverErrorsOnNotificationsAndNoticesAreShown() {
+        Activity_dashboard dash = login();
+        Frag_notification screen = open(dash, R.id.iv_notification, Frag_notification.class);
+        RecyclerView rv = allRows(screen, R.id.rv_noti, 2);
+        backend.Backend.fail("notificationDelete", 500);
+        click(row(rv, 0), R.id.noti_delete);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("Server error 500");
+        assertEquals(2, rv.getAdapter().getItemCount());
+        back(dash, screen, R.id.iv_back);
+
+        backend.Backend.fail("notificationlist", 501);
+        screen = open(dash, R.id.iv_notification, Frag_notification.class);
+        waitToast("Server error 501");
+        assertNull(((RecyclerView) screen.requireView().findViewById(R.id.rv_noti)).getAdapter());
+        back(dash, screen, R.id.iv_back);
+        backend.Backend.fail("noticelist", 502);
+        Frag_noticeboard notices = open(dash, R.id.ll_notice, Frag_noticeboard.class);
+        waitToast("Server error 502");
+        assertNull(((RecyclerView) notices.requireView().findViewById(R.id.rv_notice)).getAdapter());
+    }
+
     @Test
     public void noticeBoardListsNotices() {
         Activity_dashboard dash = login();

@@ -2,6 +2,7 @@ package com.selvivik.user;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ import com.selvivik.user.activity.Activity_dashboard;
 import com.selvivik.user.activity.Activity_stream;
 import com.selvivik.user.download.DownloadActivity;
 import com.selvivik.user.player.PlayerActivity;
+import com.selvivik.user.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -170,5 +173,15 @@ public class VideoTest extends AppTest {
         plays(p);
         assertTrue(new File(Uri.parse(uri).getPath()).length() > 0);
         assertEquals(View.GONE, offline.findViewById(R.id.txt_download).getVisibility());
+    }
+
+    /** A video the extractor can't give ends the spinner with a message. */
+    @Test
+    public void unavailableVideoStopsTheSpinner() {
+        Activity_stream stream = Robolectric.buildActivity(Activity_stream.class,
+                new Intent().putExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID, "removed0001")).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitToast("Video unavailable");
+        assertEquals(View.GONE, stream.findViewById(R.id.prgrBar).getVisibility());
     }
 }

@@ -151,6 +151,11 @@ public class Activity_Changepassword extends AppCompatActivity {
     public class TextWater implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (binding.etOldPassword.getText().toString().trim().length() > 0) {
                 binding.tilOldPassword.setError(null);
             }
@@ -161,11 +166,6 @@ public class Activity_Changepassword extends AppCompatActivity {
                 binding.tilOldNewpasswordc.setError(null);
 
             }
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-
         }
 
         @Override

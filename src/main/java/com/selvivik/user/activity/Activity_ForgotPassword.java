@@ -64,6 +64,7 @@ public class Activity_ForgotPassword extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String data = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(data)) {
@@ -87,6 +88,7 @@ public class Activity_ForgotPassword extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
     }

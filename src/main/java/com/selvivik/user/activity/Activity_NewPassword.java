@@ -127,6 +127,7 @@ public class Activity_NewPassword extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String data = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(data)) {

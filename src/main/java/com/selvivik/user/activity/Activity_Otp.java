@@ -225,9 +225,8 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                     // Dismissed first, so the progress indicator closes whatever the response
                     // holds.
                     commonHelper.dismiss();
+                    if (commonHelper.failed(response)) return;
                     try {
-                        // Retrofit's body() is null for non-2xx responses. This turns that case
-                        // into a NullPointerException rather than reading an error body.
                         ResponseBody stream = Objects.requireNonNull(response.body());
                         byte[] bytes = response.body().bytes();
 
@@ -258,6 +257,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     commonHelper.dismiss();
+                    if (commonHelper.failed(response)) return;
                     try {
                         ResponseBody stream = Objects.requireNonNull(response.body());
                         byte[] bytes = response.body().bytes();
@@ -298,6 +298,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     commonHelper.dismiss();
+                    if (commonHelper.failed(response)) return;
                     try {
                         ResponseBody stream = Objects.requireNonNull(response.body());
                         byte[] bytes = response.body().bytes();
@@ -329,6 +330,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     commonHelper.dismiss();
+                    if (commonHelper.failed(response)) return;
                     try {
                         ResponseBody stream = Objects.requireNonNull(response.body());
                         byte[] bytes = response.body().bytes();
@@ -399,6 +401,12 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 stopCountDownTimer();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     private void stopCountDownTimer() {

@@ -70,6 +70,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
 
                 try {
                     ResponseBody stream = Objects.requireNonNull(response.body());
@@ -95,7 +96,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
-
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
     }
@@ -153,6 +154,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
 
                 try {
                     ResponseBody stream = Objects.requireNonNull(response.body());
@@ -177,7 +179,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
-
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
     }
@@ -205,6 +207,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     commonHelper.dismiss();
+                    if (commonHelper.failed(response)) return;
 
                     try {
                         ResponseBody stream = Objects.requireNonNull(response.body());
@@ -228,7 +231,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commonHelper.dismiss();
-
+                    commonHelper.showSnack(findViewById(android.R.id.content));
                 }
             });
 

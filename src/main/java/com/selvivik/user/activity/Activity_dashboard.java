@@ -113,10 +113,11 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         binding.txtNavFollowfb.setOnClickListener(this);
 
 
-        // This call also assigns mFragmentManager, which showFragment sets and nothing else does.
-        // It must therefore run before the view model observer or onBackPressed reads it. Home
-        // becomes the bottom back stack entry.
-        showFragment(new Frag_home(), "Frag_Home", "");
+        // mFragmentManager must be assigned before the view model observer or onBackPressed reads
+        // it; showFragment assigns it too. Home becomes the bottom back stack entry, unless the
+        // activity is recreated: the fragment manager has then restored its stack already.
+        mFragmentManager = getSupportFragmentManager();
+        if (savedInstanceState == null) showFragment(new Frag_home(), "Frag_Home", "");
         // Fragments drive navigation through this shared view model. An item that is not a
         // fragment add opens the drawer. An add with isBack false pushes the given fragment, and
         // isBack true pops one entry when the stack holds any.
@@ -134,7 +135,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
 
         loadNavData();
 
-        if (getIntent() != null) {
+        if (getIntent() != null && savedInstanceState == null) {
             praseData(getIntent().getStringExtra("data"));
         }
 
@@ -424,6 +425,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String data = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(data)) {
@@ -494,10 +496,11 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         @Override
         protected void onPostExecute(String onlineVersion) {
             super.onPostExecute(onlineVersion);
-            // A null or empty result means no version was read, so nothing is shown. Versions are
-            // compared as floats, e.g. current "1.2" against store "1.3" shows the update dialog.
-            if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                if (Float.parseFloat(currentVersion) < Float.parseFloat(onlineVersion)) {
+            // A null or empty result means no version was read, and a closed screen can show no
+            // dialog, so nothing is shown. Versions are compared number by number, e.g. current
+            // "1.2" against store "1.10" shows the update dialog.
+            if (onlineVersion != null && !onlineVersion.isEmpty() && !isFinishing() && !isDestroyed()) {
+                if (isOlder(currentVersion, onlineVersion)) {
                     new AlertDialog.Builder(Activity_dashboard.this)
                             .setTitle("App Update Available")
                             .setMessage("New Version available please update")
@@ -521,6 +524,23 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
 
     private String currentVersion;
     private static final int REQ_CODE_VERSION_UPDATE = 530;
+
+    /**
+     * True when the dotted version current is below online, e.g. "1.0" below "1.0.1". When a part
+     * to compare is not a number, as in "Varies with device", it is false.
+     */
+    private static boolean isOlder(String current, String online) {
+        String[] a = current.split("\\."), b = online.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0, y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+                if (x != y) return x < y;
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
 
     /**
      * Only as many entries of getFragments() are checked as the back stack holds. Class names are

@@ -91,6 +91,7 @@ public class Activity_dautPage extends AppCompatActivity implements OnClickInter
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     byte[] data=Objects.requireNonNull(response.body()).bytes();
                     String jsonArray=new String(data);
@@ -120,6 +121,7 @@ public class Activity_dautPage extends AppCompatActivity implements OnClickInter
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     byte[] data=Objects.requireNonNull(response.body()).bytes();
                     String jsonArray=new String(data);

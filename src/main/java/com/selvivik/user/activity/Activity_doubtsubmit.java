@@ -110,6 +110,7 @@ public class Activity_doubtsubmit extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String result = new String(Objects.requireNonNull(response.body()).bytes());
                     commonHelper.ShowMesseage(commonHelper.JsonMessage(result));

@@ -144,6 +144,7 @@ public class Activity_profileUpdate extends AppCompatActivity implements View.On
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     @SuppressWarnings("ConstantConditions") String result = new String(response.body().bytes());
                     if (commonHelper.JsonStatus(result)) {

@@ -125,6 +125,7 @@ public class Activity_registration extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     @SuppressWarnings("ConstantConditions") String result = new String(response.body().bytes());
                     if (commonHelper.JsonStatus(result)) {
@@ -147,6 +148,7 @@ public class Activity_registration extends AppCompatActivity implements View.OnC
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
 

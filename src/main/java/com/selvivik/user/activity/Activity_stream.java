@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -173,12 +174,16 @@ public class Activity_stream extends AppCompatActivity {
             public void onNetworkException(YoutubeRequestException youtubeRequestException) {
                 // Handle network exceptions
                 Log.e("vkm", "onNetworkException: " + youtubeRequestException.toString());
+                mainProgressBar.setVisibility(View.GONE);
+                Toast.makeText(Activity_stream.this, "No internet connection", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Exception exception) {
                 // Handle video extraction failures
                 Log.e("vkm", "onError: " + exception.toString());
+                mainProgressBar.setVisibility(View.GONE);
+                Toast.makeText(Activity_stream.this, "Video unavailable", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -238,7 +243,7 @@ public class Activity_stream extends AppCompatActivity {
             object1.put("uri", uri);
             array1.put(object1);
             videourl.put("samples", array1);
-            // Replaced on every tap and read later by SampleListLoader on a background thread.
+            // Replaced on every tap; each SampleListLoader keeps the one it was started with.
             arrayMain = new JSONArray();
             arrayMain.put(videourl);
             playVideo();
@@ -260,6 +265,8 @@ public class Activity_stream extends AppCompatActivity {
      * onPostExecute.
      */
     private final class SampleListLoader extends AsyncTask<String, Void, List<PlaylistGroup>> {
+        private final JSONArray arrayMain = Activity_stream.this.arrayMain;
+
         @Override
         protected List<PlaylistGroup> doInBackground(String... uris) {
             List<PlaylistGroup> groups = new ArrayList<>();

@@ -143,6 +143,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String res = new String(Objects.<ResponseBody>requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(res)) {
@@ -185,6 +186,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
     }
@@ -201,6 +203,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String res = new String(Objects.<ResponseBody>requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(res)) {
@@ -221,6 +224,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.showSnack(findViewById(android.R.id.content));
             }
         });
     }

@@ -73,10 +73,9 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                // A non-2xx status has no body; the user is told and the row stays.
+                if (commonHelper.failed(response)) return;
                 try {
-                    // A null body, as Retrofit returns for a non-2xx status, makes requireNonNull
-                    // throw NullPointerException. The IOException catch below does not handle that
-                    // exception.
                     ResponseBody body = Objects.requireNonNull(response.body());
                     String res = new String(body.bytes());
                     if (commonHelper.JsonStatus(res)) {

@@ -57,6 +57,7 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
                 holder.txt_pcourse.setText(jsonObject.getString("subjectname"));
                 holder.txt_pbsubject.setText(jsonObject.getString("combiendname"));
             } else {
+                holder.ll_course.setVisibility(View.GONE);
                 holder.ll_subject.setVisibility(View.VISIBLE);
                 holder.txt_pbsubject.setText(jsonObject.getString("subjectname"));
             }
@@ -64,8 +65,8 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
             holder.txt_videodescription.setText(jsonObject.getString("video_description"));
             holder.txt_videotitle.setText(jsonObject.getString("video_title"));
             holder.user_liveclass.setVisibility(View.VISIBLE);
-            // The overlay is changed only when live_class is "2". Then payment_user "1" hides it
-            // and any other value shows it.
+            // The overlay shows only when live_class is "2" and payment_user is not "1", as the
+            // tap rule below refuses just those rows.
             if (jsonObject.getString("live_class").equalsIgnoreCase("2")) {
                 if (jsonObject.getString("payment_user").equals("1")) {
                     holder.fl_overlay.setVisibility(View.GONE);
@@ -73,6 +74,8 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
                     holder.fl_overlay.setVisibility(View.VISIBLE);
 
                 }
+            } else {
+                holder.fl_overlay.setVisibility(View.GONE);
             }
 
             // Skips the memory cache but keeps disk caching for source and resized images. A

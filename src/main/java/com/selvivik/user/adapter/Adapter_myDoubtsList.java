@@ -57,8 +57,8 @@ public class Adapter_myDoubtsList extends RecyclerView.Adapter<Adapter_myDoubtsL
             holder.txt_doubt_date.setText(jsonObject.getString("create_date"));
 
 
-            // The image is loaded only when qus_img is non-empty. An empty value skips the load
-            // and leaves the ImageView untouched.
+            // The image is loaded only when qus_img is non-empty. An empty value clears the
+            // ImageView, which may hold another doubt's image from a recycled row.
             if (jsonObject.getString("qus_img").length() != 0) {
                 Glide
                         .with(context)
@@ -69,6 +69,9 @@ public class Adapter_myDoubtsList extends RecyclerView.Adapter<Adapter_myDoubtsL
                         .placeholder(R.drawable.man)
                         .into(holder.txt_doubtquesimg);
                 System.gc();
+            } else {
+                Glide.with(context).clear(holder.txt_doubtquesimg);
+                holder.txt_doubtquesimg.setImageDrawable(null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

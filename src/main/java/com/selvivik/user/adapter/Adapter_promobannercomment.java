@@ -31,6 +31,8 @@ public class Adapter_promobannercomment extends RecyclerView.Adapter<Adapter_pro
     private Context context;
     private JSONArray jsonArray;
     public OnClickInterface onClickInterface;
+    /** Position of the comment whose reply box is open, or -1; a recycled row takes its state from it. */
+    private int replyAt = -1;
     public Adapter_promobannercomment(JSONArray jsonArray, Context context, OnClickInterface onClickInterface) {
         this.jsonArray=jsonArray;
         this.context=context;
@@ -56,15 +58,22 @@ public class Adapter_promobannercomment extends RecyclerView.Adapter<Adapter_pro
             TextDrawable mDrawable = TextDrawable.builder().buildRound(shortname, color1);
             holder.image_view.setImageDrawable(mDrawable);
 
+            boolean replying = position == replyAt;
+            holder.ll_add_comment.setVisibility(replying ? View.VISIBLE : View.GONE);
+            holder.ll_replyclick.setVisibility(replying ? View.GONE : View.VISIBLE);
+            if (!replying) holder.et_commentbox_sub.setText("");
+
             // If the reply box is visible, this hides it and shows the reply link; otherwise it
             // shows the box and hides the link. The nested list is shown either way.
             // notifyDataSetChanged then rebinds every row.
             holder.ll_replyclick.setOnClickListener(v -> {
                 if (holder.ll_add_comment.getVisibility()==View.VISIBLE){
+                    replyAt = -1;
                     holder.ll_add_comment.setVisibility(View.GONE);
                     holder.ll_replyclick.setVisibility(View.VISIBLE);
                     holder.rv_comment_nested.setVisibility(View.VISIBLE);
                 }else{
+                    replyAt = position;
                     holder.ll_add_comment.setVisibility(View.VISIBLE);
                     holder.rv_comment_nested.setVisibility(View.VISIBLE);
                     holder.ll_replyclick.setVisibility(View.GONE);
@@ -95,6 +104,7 @@ public class Adapter_promobannercomment extends RecyclerView.Adapter<Adapter_pro
                 holder.rv_comment_nested.setAdapter(adapter_promobannercommentSub);
                 holder.txt_rplycomnt.setText("Reply to comment ( "+jsonArray.length()+" )");
             }else{
+                holder.rv_comment_nested.setAdapter(null);
                 holder.txt_rplycomnt.setText("Reply to comment");
             }
 

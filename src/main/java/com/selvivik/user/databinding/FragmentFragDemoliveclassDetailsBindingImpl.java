@@ -79,6 +79,11 @@ public class FragmentFragDemoliveclassDetailsBindingImpl extends FragmentFragDem
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. Clearing the flags under the lock ends the pending state

@@ -44,11 +44,11 @@ public class FragStudLiveclass extends Fragment implements View.OnClickListener 
     private CommonHelper commonHelper;
     /**
      * All three are set together from the first object of the loadData response, and each one
-     * feeds a single tab.
+     * feeds a single tab. Until then they are empty, so a tab tapped early shows an empty list.
      */
-    private JSONArray promobanner;
-    private JSONArray demoliveclass;
-    private JSONArray liveclass;
+    private JSONArray promobanner = new JSONArray();
+    private JSONArray demoliveclass = new JSONArray();
+    private JSONArray liveclass = new JSONArray();
 
     private ViewmodelUse viewmodelUse;
 
@@ -113,8 +113,9 @@ public class FragStudLiveclass extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
-                // Only HTTP 200 is parsed. Any other code leaves the screen unchanged and shows no
-                // message.
+                // A reply that comes after the user left is dropped. Only HTTP 200 is parsed. Any
+                // other code leaves the screen unchanged and shows no message.
+                if (!isAdded()) return;
                 if (response.code() == 200) {
                     try {
                         ResponseBody body = response.body();
@@ -233,18 +234,18 @@ public class FragStudLiveclass extends Fragment implements View.OnClickListener 
     /**
      * Passes the array as a string under the "json" key. Arguments survive recreation of the child
      * fragment. replace removes whatever add_view held, and no back-stack entry is added, so Back
-     * does not return to the previous tab.
+     * does not return to the previous tab. The child manager keeps the tabs inside this screen,
+     * and a commit after the state was saved (the app went to the background) is still applied.
      */
     private void loadFrgment(Fragment fragment, String jsonArray) {
 
         Bundle bundle = new Bundle();
         bundle.putString("json", jsonArray);
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = Objects.requireNonNull(getActivity())
-                .getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.add_view, fragment);
         // commit is asynchronous. The swap runs on a later main-thread pass, not before this
         // method returns.
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

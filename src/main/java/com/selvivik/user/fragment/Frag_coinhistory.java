@@ -99,6 +99,7 @@ public class Frag_coinhistory extends Fragment {
 
                 // Progress is dismissed before parsing, so it hides even when parsing fails.
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     ResponseBody body = response.body();
                     ResponseBody body1 = body;
@@ -113,8 +114,8 @@ public class Frag_coinhistory extends Fragment {
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
                 }
-                // check_status runs after every response, whether parsing succeeded or not, and
-                // also on failure.
+                // check_status runs after every response with a body, whether parsing succeeded or
+                // not, and also on failure.
                 commonHelper.check_status();
             }
 

@@ -80,7 +80,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
                 // createChooser lets the user pick any app that handles ACTION_SEND. EXTRA_EMAIL
                 // takes a String array of recipients.
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 intent.putExtra(Intent.EXTRA_TEXT, "Text");

@@ -107,6 +107,9 @@ public class Frag_demoliveclassDetails extends Fragment implements View.OnClickL
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                // A reply that comes after the user left, or without a body (an error status),
+                // loads no tab.
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
                     ResponseBody body= Objects.requireNonNull(response.body());
                     String jsonString = new String((body.bytes()));
@@ -145,15 +148,16 @@ public class Frag_demoliveclassDetails extends Fragment implements View.OnClickL
 
     /**
      * Each call builds a fresh child with the JSON text under "json". It replaces whatever is in
-     * frame_add, using the activity's fragment manager.
+     * frame_add, using this screen's child fragment manager; a commit after the state was saved
+     * is still applied.
      */
     private void loadFrgment(Fragment fragment,String object) {
         Bundle bundle= new Bundle();
         bundle.putString("json",object);
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame_add,fragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

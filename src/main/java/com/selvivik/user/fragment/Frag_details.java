@@ -106,6 +106,9 @@ public class Frag_details extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                // A reply that comes after the user left, or without a body (an error status),
+                // builds no tabs.
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
                     ResponseBody body = Objects.requireNonNull(response.body());
                     String jsonString = new String((body.bytes()));
@@ -172,9 +175,8 @@ public class Frag_details extends Fragment {
         tabLayout = binding.tabLayout;
         viewPager = binding.viewpager;
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        // This uses the activity's fragment manager, not this fragment's child manager, so the
-        // pages are managed by the activity.
-        final TabsPagerAdapter adapter = new TabsPagerAdapter(getActivity(), getActivity().getSupportFragmentManager());
+        // The pages belong to this fragment's child manager, so they live and die with this screen.
+        final TabsPagerAdapter adapter = new TabsPagerAdapter(getActivity(), getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }

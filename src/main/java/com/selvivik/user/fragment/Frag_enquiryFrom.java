@@ -138,6 +138,7 @@ public class Frag_enquiryFrom extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String result = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(result) && imageUri != null) {

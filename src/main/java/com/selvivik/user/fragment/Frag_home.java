@@ -57,6 +57,8 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
     private ApiInterface apiInterface;
     private CarouselView carouselView;
     JSONArray imagearray;
+    /** The badge receiver while it is registered, so that onDestroyView can unregister it. */
+    private BroadcastReceiver registered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
         // the host activity observes.
         viewmodelUse = ViewModelProviders.of(requireActivity()).get(ViewmodelUse.class);
         // Only events with isRefresh() true reload the profile image. Other events are ignored.
-        viewmodelUse.getSelectedRefresh().observe(requireActivity(), refresh -> {
+        viewmodelUse.getSelectedRefresh().observe(getViewLifecycleOwner(), refresh -> {
             if (refresh.isRefresh()) {
                 loadImage();
             }
@@ -94,6 +96,7 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
             // Each broadcast with this action makes setBadge() reread the stored count.
             IntentFilter filter = new IntentFilter("com.example.myproject.ADD_ITEM_BASKET");
             requireActivity().registerReceiver(receiver, filter);
+            registered = receiver;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,6 +104,13 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
         loadBanner();
         // Shows the stored count at once, before any broadcast arrives.
         setBadge();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (registered != null) requireActivity().unregisterReceiver(registered);
+        registered = null;
     }
 
     @Override
@@ -127,7 +137,7 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
 
     /**
      * The progress dialog is shown before the request and dismissed on both success and failure,
-     * each followed by check_status(). Element 0 of the reply carries the status; when it is
+     * each followed by check_status() unless the reply has no body or home is gone. Element 0 of the reply carries the status; when it is
      * false, its message is shown instead of a carousel.
      */
     private void loadBanner() {
@@ -136,9 +146,10 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                // A reply that comes after home is gone, or without a body (an error status),
+                // shows no carousel.
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
-                    // A response without a body throws NullPointerException here. The catch below
-                    // only covers IO and JSON errors.
                     byte[] responseBody = Objects.requireNonNull(response.body()).bytes();
                     // The bytes are decoded with the platform default charset, which is UTF-8 on
                     // Android.

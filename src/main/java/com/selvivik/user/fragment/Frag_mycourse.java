@@ -41,7 +41,7 @@ public class Frag_mycourse extends Fragment implements View.OnClickListener {
     private FragmentFragMycourseBinding binding;
     private CommonHelper commonHelper;
     private ApiInterface apiInterface;
-    private JSONArray mynotes=null,myvideo=null;
+    private JSONArray mynotes=new JSONArray(),myvideo=new JSONArray();
     private String tbl_id="0";
     private ViewmodelUse viewmodelUse;
 
@@ -76,7 +76,7 @@ public class Frag_mycourse extends Fragment implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When offline, only a snackbar is shown. No request is made and both lists stay null.
+        // When offline, only a snackbar is shown. No request is made and both lists stay empty.
         if (commonHelper.isNetworkConnected()) {
             load_data();
         } else {
@@ -95,13 +95,16 @@ public class Frag_mycourse extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                         commonHelper.dismiss();
+                        // A reply that comes after the user left, or without a body (an error
+                        // status), loads no tab.
+                        if (!isAdded() || commonHelper.failed(response)) return;
                         try {
                             byte[] responseBody = Objects.requireNonNull(response.body()).bytes();
                             String s = new String(responseBody);
                             try {
                                 JSONArray array = new JSONArray(s);
                                 // mynotes is assigned before "myvideo" is read. If "myvideo" is
-                                // missing, mynotes is set, myvideo stays null and no child is
+                                // missing, mynotes is set, myvideo stays empty and no child is
                                 // shown.
                                 mynotes = array.getJSONObject(0).getJSONArray("mynotes");
                                 myvideo = array.getJSONObject(0).getJSONArray("myvideo");
@@ -129,16 +132,16 @@ public class Frag_mycourse extends Fragment implements View.OnClickListener {
         bundle.putString("json", Notes);
         fragment.setArguments(bundle);
         // replace keeps only one child in frame_add_my. Nothing is added to the back stack, so
-        // Back does not step between tabs. The activity's fragment manager is used, not the child
-        // manager.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Back does not step between tabs. The child manager keeps the tabs inside this screen,
+        // and a commit after the state was saved is still applied.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_add_my, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 
     /**
-     * Both tabs use lists that only a successful load_data fills. Until then they are null. The
+     * Both tabs use lists that only a successful load_data fills. Until then they are empty. The
      * selected tab gets the rectangle_white background and white text; the other is cleared to
      * black text.
      */

@@ -107,6 +107,7 @@ public class Frag_noticeboard extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     byte[] bytes = Objects.requireNonNull(response.body()).bytes();
                     // Decoded with the platform default charset, which is UTF-8 on Android.

@@ -93,6 +93,9 @@ private ViewmodelUse viewmodelUse;
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // Dismissed before parsing so the progress never stays up, even if parsing fails.
                 commonHelper.dismiss();
+                // A reply that comes after the user left, or without a body (an error status),
+                // fills no list.
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
                     byte[] bytes = Objects.requireNonNull(response.body()).bytes();
                     String res = new String(bytes);

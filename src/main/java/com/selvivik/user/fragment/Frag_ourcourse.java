@@ -87,6 +87,7 @@ public class Frag_ourcourse extends Fragment implements OnClickInterface {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     byte[] bytes = Objects.requireNonNull(response.body()).bytes();
                     String res = new String(bytes);

@@ -106,6 +106,7 @@ public class Frag_profile extends Fragment {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
                     String result = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(result)) {

@@ -92,11 +92,11 @@ public class Frag_purchasedlist extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                // A reply that comes after the user left, or without a body (an error status),
+                // fills no list.
+                if (!isAdded() || commonHelper.failed(response)) return;
                 try {
                     ResponseBody responseBody = response.body();
-                    // Only IOException and JSONException are caught below. A null body, which
-                    // Retrofit returns for non-2xx responses, raises NullPointerException outside
-                    // that handler.
                     Objects.requireNonNull(responseBody);
                     byte[] bytes = responseBody.bytes();
                     // Decodes with the platform default charset, which is UTF-8 on Android.

@@ -160,6 +160,7 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     JSONArray array = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
                     if (commonHelper.JsonStatus(array.getJSONObject(0).toString())) {
@@ -196,6 +197,7 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
+                if (commonHelper.failed(response)) return;
                 try {
                     String result = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(result)) {

@@ -76,6 +76,16 @@ public class CommonHelper {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * True when the server answered with an error status: Retrofit then gives no body, and the
+     * user is told instead.
+     */
+    public boolean failed(Response<?> response) {
+        if (response.isSuccessful()) return false;
+        ShowMesseage("Server error " + response.code());
+        return true;
+    }
+
     public void alertBox(String message) {
         new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
@@ -162,6 +172,7 @@ public class CommonHelper {
         AppUtils.getdata().status_check(appSIngnature(), Shared.getUserid()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) return;
                 try {
                     String res = new String(Objects.requireNonNull(response.body()).bytes());
                     if (!JsonStatus(res)) {
