@@ -152,13 +152,14 @@ public final class Backend {
         String type = "application/json; charset=utf-8";
         int code = 200;
         byte[] out;
+        String endpoint = p.startsWith("APIs/") ? p.substring(5).split("/")[0] : null;
         synchronized (Backend.class) {
-            if (p.startsWith("APIs/") && failing.containsKey(p.substring(5).split("/")[0])) {
-                code = failing.get(p.substring(5).split("/")[0]);
+            if (failing.containsKey(endpoint)) {
+                code = failing.get(endpoint);
                 out = "Server error".getBytes(UTF_8);
                 type = "text/plain";
-            } else if (p.startsWith("APIs/")) {
-                out = api(p.substring(5).split("/")[0], in, ex.getRequestHeaders().getFirst("Content-Type"));
+            } else if (endpoint != null) {
+                out = api(endpoint, in, ex.getRequestHeaders().getFirst("Content-Type"));
             } else if (p.startsWith("youtube/")) {
                 JsonElement y = youtube(p.substring(8));
                 code = y == null ? 404 : 200;

@@ -137,8 +137,8 @@ public class Frag_home extends Fragment implements OnClickInterface, View.OnClic
 
     /**
      * The progress dialog is shown before the request and dismissed on both success and failure,
-     * each followed by check_status() unless the reply has no body or home is gone. Element 0 of the reply carries the status; when it is
-     * false, its message is shown instead of a carousel.
+     * each followed by check_status() unless the reply has no body or home is gone. Element 0 of
+     * the reply carries the status; when it is false, its message is shown instead of a carousel.
      */
     private void loadBanner() {
         commonHelper.show();
