@@ -120,6 +120,14 @@ public abstract class AppTest {
         return Shadows.shadowOf(from).getNextStartedActivity();
     }
 
+    /** Opens the screen a tap starts and leaves it at once, before its reply, then lets the reply come. */
+    public static void leaveEarly(Activity_dashboard dash, View tapped) {
+        assertTrue(tapped.performClick());
+        dash.getSupportFragmentManager().executePendingTransactions();
+        dash.onBackPressed();
+        settle();
+    }
+
     /** The fragment on top of the dashboard's screen stack (R.id.frame_addmain), once the looper has run. */
     public static Fragment top(Activity_dashboard dash) {
         idle();

@@ -138,10 +138,7 @@ public class CourseTest extends AppTest {
     public void detailsLeftEarlyOrOpenedTwice() {
         Activity_dashboard dash = login();
         click(top(dash).getView(), R.id.btn_course);
-        assertTrue(row(list(top(dash).getView(), R.id.rv_subcourse, 2), 0).performClick());
-        dash.getSupportFragmentManager().executePendingTransactions();
-        dash.onBackPressed();
-        settle();
+        leaveEarly(dash, row(list(top(dash).getView(), R.id.rv_subcourse, 2), 0));
         assertTrue(top(dash) instanceof Frag_ourcourse);
 
         openCourse(dash, "Physics Batch A");

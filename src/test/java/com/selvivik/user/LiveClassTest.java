@@ -328,14 +328,6 @@ public class LiveClassTest extends AppTest {
         waitFor(() -> course.findViewById(R.id.rv_mycoursevideo) != null);
     }
 
-    /** Opens the screen a tap starts and leaves it at once, before its reply, then lets the reply come. */
-    private static void leaveEarly(Activity_dashboard dash, View tapped) {
-        assertTrue(tapped.performClick());
-        dash.getSupportFragmentManager().executePendingTransactions();
-        dash.onBackPressed();
-        settle();
-    }
-
     /** Leaving a live screen before its data comes is safe; data that comes while the app is in the background shows on return. */
     @Test
     public void liveScreensLeftEarlyOrInTheBackground() {
