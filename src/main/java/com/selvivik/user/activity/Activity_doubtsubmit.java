@@ -19,14 +19,12 @@ import com.selvivik.user.utils.CommonHelper;
 import com.selvivik.user.utils.Shared;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okio.Okio;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -93,17 +91,9 @@ public class Activity_doubtsubmit extends AppCompatActivity {
         if (imageUri == null) {
             call = apiInterface.myDoubtMsg_new(auth_token, doubt_qus_msg, an_live_class_id);
         } else {
-            String type = getContentResolver().getType(imageUri);
-            if (type == null) type = "image/jpeg";
-            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-                byte[] bytes = Okio.buffer(Okio.source(Objects.requireNonNull(in))).readByteArray();
-                MultipartBody.Part image = MultipartBody.Part.createFormData("image",
-                        "doubt." + type.substring(type.indexOf('/') + 1), RequestBody.create(MediaType.parse(type), bytes));
-                call = apiInterface.myDoubtMsg(auth_token, image, doubt_qus_msg, an_live_class_id);
-            } catch (IOException | RuntimeException e) {
-                commonHelper.ShowMesseage("Unable to read the picture");
-                return;
-            }
+            MultipartBody.Part image = commonHelper.imagePart(imageUri, "doubt");
+            if (image == null) return;
+            call = apiInterface.myDoubtMsg(auth_token, image, doubt_qus_msg, an_live_class_id);
         }
         commonHelper.show();
         call.enqueue(new Callback<ResponseBody>() {

@@ -27,14 +27,12 @@ import com.selvivik.user.viewmodel.Item;
 import com.selvivik.user.viewmodel.ViewmodelUse;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okio.Okio;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,13 +157,9 @@ public class Frag_enquiryFrom extends Fragment {
         });
     }
 
-    private void uploadImage(String last_id) throws IOException {
-        byte[] bytes;
-        try (InputStream in = requireActivity().getContentResolver().openInputStream(imageUri)) {
-            bytes = Okio.buffer(Okio.source(Objects.requireNonNull(in))).readByteArray();
-        }
-        MultipartBody.Part image = MultipartBody.Part.createFormData("image", "enquiry.jpg",
-                RequestBody.create(MediaType.parse("image/*"), bytes));
+    private void uploadImage(String last_id) {
+        MultipartBody.Part image = commonHelper.imagePart(imageUri, "enquiry");
+        if (image == null) return;
         commonHelper.show();
         apiInterface.ImageuploadEnquiry(RequestBody.create(MediaType.parse("text/plain"), last_id), image).enqueue(new Callback<UploadImage>() {
             @Override

@@ -1,6 +1,5 @@
 package com.selvivik.user.fragment;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,14 +31,12 @@ import com.selvivik.user.viewmodel.Refresh;
 import com.selvivik.user.viewmodel.ViewmodelUse;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okio.Okio;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,18 +142,8 @@ public class Frag_profile extends Fragment {
     }
 
     private void upload(Uri uri) {
-        ContentResolver resolver = requireActivity().getContentResolver();
-        String type = resolver.getType(uri);
-        if (type == null) type = "image/jpeg";
-        MultipartBody.Part image;
-        try (InputStream in = resolver.openInputStream(uri)) {
-            byte[] bytes = Okio.buffer(Okio.source(Objects.requireNonNull(in))).readByteArray();
-            image = MultipartBody.Part.createFormData("image", "profile." + type.substring(type.indexOf('/') + 1),
-                    RequestBody.create(MediaType.parse(type), bytes));
-        } catch (IOException | RuntimeException e) {
-            commonHelper.ShowMesseage("Unable to read the picture");
-            return;
-        }
+        MultipartBody.Part image = commonHelper.imagePart(uri, "profile");
+        if (image == null) return;
         commonHelper.show();
         apiInterface.Imageuploadserver(RequestBody.create(MediaType.parse("text/plain"), Shared.getUserid()), image).enqueue(new Callback<UploadImage>() {
             @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.format.DateUtils;
@@ -20,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -28,7 +30,11 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import okio.Okio;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -84,6 +90,23 @@ public class CommonHelper {
         if (response.isSuccessful()) return false;
         ShowMesseage("Server error " + response.code());
         return true;
+    }
+
+    /**
+     * The picture at uri as the multipart "image" part, named name plus its type's extension;
+     * null, and the user told, when it cannot be read.
+     */
+    public MultipartBody.Part imagePart(Uri uri, String name) {
+        String type = context.getContentResolver().getType(uri);
+        if (type == null) type = "image/jpeg";
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            byte[] bytes = Okio.buffer(Okio.source(Objects.requireNonNull(in))).readByteArray();
+            return MultipartBody.Part.createFormData("image", name + "." + type.substring(type.indexOf('/') + 1),
+                    RequestBody.create(MediaType.parse(type), bytes));
+        } catch (IOException | RuntimeException e) {
+            ShowMesseage("Unable to read the picture");
+            return null;
+        }
     }
 
     public void alertBox(String message) {
