@@ -401,11 +401,6 @@ public class AccountTest extends AppTest {
         return dash;
     }
 
-    private static AlertDialog waitDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private static String message(Dialog dialog) {
         return text(dialog.getWindow().getDecorView(), android.R.id.message);
     }

@@ -9,8 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selvivik.user.NetwokSetup.AppUtils;
 import com.selvivik.user.NetwokSetup.RetrofitClients;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Base of the app's tests: a fresh back-end stand-in for each test, and the app's own start and login. */
@@ -126,6 +130,25 @@ public abstract class AppTest {
         dash.getSupportFragmentManager().executePendingTransactions();
         dash.onBackPressed();
         settle();
+    }
+
+    /** From home (tile "courses") or the course list, opens that course; returns Frag_details' view once loaded. */
+    public static View openCourse(Activity_dashboard dash, String name) {
+        View start = top(dash).getView();
+        if (start.findViewById(R.id.btn_course) != null) click(start, R.id.btn_course);
+        RecyclerView courses = list(top(dash).getView(), R.id.rv_subcourse, 2);
+        for (int i = 0; i < courses.getChildCount(); i++)
+            if (text(courses.getChildAt(i), R.id.txt_coursename).equals(name)) courses.getChildAt(i).performClick();
+        View details = top(dash).getView();
+        waitFor(() -> ((ViewPager) details.findViewById(R.id.viewpager)).getAdapter() != null);
+        assertEquals(name, text(details, R.id.txt_name));
+        return details;
+    }
+
+    /** The alert dialog on show, once there is one. */
+    public static AlertDialog waitDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The fragment on top of the dashboard's screen stack (R.id.frame_addmain), once the looper has run. */

@@ -36,19 +36,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 12-14: courses and a course's tabs, buying a course, purchases and coins. */
 public class CourseTest extends AppTest {
 
-    /** From home (tile "courses") or the course list, opens that course; returns Frag_details' view once loaded. */
-    private static View openCourse(Activity_dashboard dash, String name) {
-        View start = top(dash).getView();
-        if (start.findViewById(R.id.btn_course) != null) click(start, R.id.btn_course);
-        RecyclerView courses = list(top(dash).getView(), R.id.rv_subcourse, 2);
-        for (int i = 0; i < courses.getChildCount(); i++)
-            if (text(courses.getChildAt(i), R.id.txt_coursename).equals(name)) courses.getChildAt(i).performClick();
-        View details = top(dash).getView();
-        waitFor(() -> ((ViewPager) details.findViewById(R.id.viewpager)).getAdapter() != null);
-        assertEquals(name, text(details, R.id.txt_name));
-        return details;
-    }
-
     private static View tab(View details, int index) {
         ((TabLayout) details.findViewById(R.id.tabLayout)).getTabAt(index).select();
         idle();

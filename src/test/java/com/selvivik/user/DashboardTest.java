@@ -266,8 +266,7 @@ public class DashboardTest extends AppTest {
     public void newerStoreVersionOffersUpdate() {
         backend.Backend.storeVersion("1.1");
         Activity_dashboard dash = login();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog update = waitDialog();
         assertEquals("App Update Available", ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("market://details?id=com.selvivik.user", started(dash).getDataString());

@@ -54,14 +54,6 @@ public class VideoTest extends AppTest {
         return false;
     }
 
-    /** Home -> courses -> the course's details, on the dashboard. */
-    static View course(Activity_dashboard dash, String name) {
-        View root = dash.getWindow().getDecorView();
-        click(root, R.id.btn_course);
-        assertTrue(row(root, R.id.rv_subcourse, name).performClick());
-        return root;
-    }
-
     /** Activity_stream's list of streams once extracted (after its 2 s delay). */
     static RecyclerView streams(Activity_stream stream, int count) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -100,7 +92,7 @@ public class VideoTest extends AppTest {
     @Test
     public void freeVideoPlaysPickedStream() {
         Activity_dashboard dash = login();
-        View root = course(dash, "Physics Batch A");
+        View root = openCourse(dash, "Physics Batch A");
         assertTrue(row(root, R.id.rv_freevideo, "Welcome to Physics A").performClick());
         Activity_stream stream = waitNext(dash, Activity_stream.class);
         RecyclerView rv = streams(stream, 2);
@@ -118,7 +110,7 @@ public class VideoTest extends AppTest {
     @Test
     public void paidVideoOfAnotherCourseStaysLocked() {
         Activity_dashboard dash = login();
-        View root = course(dash, "Physics Batch A");
+        View root = openCourse(dash, "Physics Batch A");
         assertTrue(row(root, R.id.rv_videolist, "Kinematics in one dimension").performClick());
         idle();
         assertEquals("Please Purchased this video for play", ShadowToast.getTextOfLatestToast());
@@ -155,8 +147,8 @@ public class VideoTest extends AppTest {
     @Test
     public void downloadedVideoPlaysOffline() {
         Activity_dashboard dash = login();
-        View root = course(dash, "Chemistry Batch B");
-        assertTrue(row(root, R.id.rv_freevideo, "What is organic chemistry").performClick());
+        View root = dash.getWindow().getDecorView();
+        assertTrue(row(openCourse(dash, "Chemistry Batch B"), R.id.rv_freevideo, "What is organic chemistry").performClick());
         Activity_stream stream = waitNext(dash, Activity_stream.class);
         PlayerActivity online = play(stream, streams(stream, 2), "360p");
         click(online.getWindow().getDecorView(), R.id.txt_download);
