@@ -36,6 +36,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Random RND = new Random();
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     private static final Map<String, H> ROUTES = new HashMap<>();
     private static final Map<String, Boolean> LISTS = new HashMap<>();
     private static HttpServer server;
@@ -281,7 +282,7 @@ public final class Backend {
             JsonObject a = user(r);
             String email = r.f("email");
             if (r.f("name").isEmpty()) throw new Fail("Name is required");
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("Enter a valid e-mail");
+            if (!email.matches(EMAIL)) throw new Fail("Enter a valid e-mail");
             JsonObject other = account(email);
             if (other != null && other != a) throw new Fail("This e-mail is already in use");
             put(a, o("name", r.f("name"), "email", email, "state", r.f("state"), "city", r.f("city")));
@@ -340,9 +341,11 @@ public final class Backend {
         on("coinslist", false, r -> {
             JsonObject a = user(r);
             int balance = 0;
-            for (JsonObject c : mine("coins", a)) balance += (s(c, "statsu").equals("Credited") ? 1 : -1) * Integer.parseInt(s(c, "amount"));
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : mine("coins", a)) l.add(pick(c, "Subject_name", "time", "statsu", "amount"));
+            for (JsonObject c : mine("coins", a)) {
+                balance += (s(c, "statsu").equals("Credited") ? 1 : -1) * Integer.parseInt(s(c, "amount"));
+                l.add(pick(c, "Subject_name", "time", "statsu", "amount"));
+            }
             return put(yes(""), o("amount", String.valueOf(balance), "list", list(l, "No coins yet")));
         });
 
@@ -485,7 +488,7 @@ public final class Backend {
         String mobile = r.f("mobile"), email = r.f("email");
         if (r.f("name").isEmpty()) throw new Fail("Name is required");
         if (!mobile.matches("\\d{10}")) throw new Fail("Enter a valid 10-digit mobile number");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("Enter a valid e-mail");
+        if (!email.matches(EMAIL)) throw new Fail("Enter a valid e-mail");
         if (r.f("password").isEmpty()) throw new Fail("Password is required");
         if (t("accounts").stream().anyMatch(a -> bool(a, "verified") && (s(a, "mobile").equals(mobile) || s(a, "email").equalsIgnoreCase(email))))
             throw new Fail("This mobile number or e-mail is already registered");
