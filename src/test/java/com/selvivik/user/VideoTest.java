@@ -76,10 +76,7 @@ public class VideoTest extends AppTest {
 
     /** Lets time pass until the player has played to its end, and checks it had no error and the stream's one second. */
     static void plays(Player p) {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return p.getPlayerError() != null || p.getPlaybackState() == Player.STATE_ENDED;
-        });
+        waitFor(() -> p.getPlayerError() != null || p.getPlaybackState() == Player.STATE_ENDED);
         assertNull(p.getPlayerError());
         assertEquals(1000, p.getDuration());
     }
