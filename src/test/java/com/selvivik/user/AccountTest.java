@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2-7: log in, register and OTP, forgotten password, profile, log out and the session check. */
+/** Log in, register and OTP, forgotten password, profile, log out and the session check. */
 public class AccountTest extends AppTest {
     private static final String THIS_PHONE = "phone-b", OTHER_PHONE = "phone-a";
 

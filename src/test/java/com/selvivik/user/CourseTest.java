@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12-14: courses and a course's tabs, buying a course, purchases and coins. */
+/** Courses and a course's tabs, buying a course, purchases and coins. */
 public class CourseTest extends AppTest {
 
     private static View tab(View details, int index) {

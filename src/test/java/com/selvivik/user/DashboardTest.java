@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 to 11: the dashboard shell, home, the drawer pages and push routing. */
+/** The dashboard shell, home, the drawer pages and push routing. */
 public class DashboardTest extends AppTest {
 
     /** The top screen, once its request (shown by a progress dialog) has been answered. */

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 15-17: the live-class hub, banner comments, demo classes, my courses, doubts and notes PDFs. */
+/** The live-class hub, banner comments, demo classes, my courses, doubts and notes PDFs. */
 public class LiveClassTest extends AppTest {
 
     /** Hands the finished ask screen's result back to the doubts page, as the system does. */

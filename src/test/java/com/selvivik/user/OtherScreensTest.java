@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21-24: notifications, notice board, enquiry form and the quiz, online test and e-book tiles. */
+/** Notifications, notice board, enquiry form and the quiz, online test and e-book tiles. */
 public class OtherScreensTest extends AppTest {
 
     /** Taps a home control and returns the screen it opened. */

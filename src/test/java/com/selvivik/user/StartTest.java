@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher opens login, or the dashboard while the stored login flag is set. */
+/** The launcher opens login, or the dashboard while the stored login flag is set. */
 public class StartTest extends AppTest {
     @Test
     public void launcherOpensLoginThenDashboardWhileLoggedIn() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18-20: stream list and player, live chat, downloads. */
+/** Stream list and player, live chat, downloads. */
 public class VideoTest extends AppTest {
 
     /** The row of the list under root that shows the text, once it is there. */
@@ -85,7 +85,7 @@ public class VideoTest extends AppTest {
         return p.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-    /** Job 18: a free video opens its streams; the picked one, once storage is granted, goes to the player. */
+    /** A free video opens its streams; the picked one, once storage is granted, goes to the player. */
     @Test
     public void freeVideoPlaysPickedStream() {
         Activity_dashboard dash = login();
@@ -114,7 +114,7 @@ public class VideoTest extends AppTest {
         assertNull(Shadows.shadowOf(dash).getNextStartedActivity());
     }
 
-    /** Job 19: a live class video of the user's course plays its live stream and shows the class chat; sending adds her message on the right. */
+    /** A live class video of the user's course plays its live stream and shows the class chat; sending adds her message on the right. */
     @Test
     public void liveClassShowsChat() {
         Activity_dashboard dash = login();
@@ -140,7 +140,7 @@ public class VideoTest extends AppTest {
         assertEquals("", text(proot, R.id.et_message));
     }
 
-    /** Job 20: a played video saved for offline viewing is listed in Downloads and plays from its local file. */
+    /** A played video saved for offline viewing is listed in Downloads and plays from its local file. */
     @Test
     public void downloadedVideoPlaysOffline() {
         Activity_dashboard dash = login();
