@@ -240,7 +240,7 @@ public class OtherScreensTest extends AppTest {
         Activity_dashboard dash = login();
         int[] tiles = {R.id.btn_quize, R.id.btn_onlinetest, R.id.btn_ebook};
         Class<?>[] screens = {Frag_quiz.class, Frag_testlive.class, Frag_ebook.class};
-        int[] names = {R.string.sb_quiz, R.string.sb_testlive, R.string.sb_ebook};
+        int[] names = {R.string.quiz, R.string.testlive, R.string.ebook};
         for (int i = 0; i < tiles.length; i++) {
             Fragment screen = open(dash, tiles[i], screens[i].asSubclass(Fragment.class));
             assertEquals(dash.getString(names[i]), text(screen.requireView(), R.id.txt_title));

@@ -9,6 +9,6 @@ public class Frag_ebook extends Frag_quiz {
 
     @Override
     protected int title() {
-        return R.string.sb_ebook;
+        return R.string.ebook;
     }
 }

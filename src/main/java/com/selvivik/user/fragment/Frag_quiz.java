@@ -39,6 +39,6 @@ public class Frag_quiz extends Fragment {
     }
 
     protected int title() {
-        return R.string.sb_quiz;
+        return R.string.quiz;
     }
 }

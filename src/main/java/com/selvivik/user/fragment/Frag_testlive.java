@@ -9,6 +9,6 @@ public class Frag_testlive extends Frag_quiz {
 
     @Override
     protected int title() {
-        return R.string.sb_testlive;
+        return R.string.testlive;
     }
 }
