@@ -44,9 +44,9 @@ public class Shared {
         return context.getSharedPreferences(APP_SETTINGS, Context.MODE_PRIVATE);
     }
 
-    public static void setVideodata(String daataa) {
+    public static void setVideodata(String data) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putString(VIDEODATA, daataa);
+        editor.putString(VIDEODATA, data);
         // apply() updates the in-memory copy at once, so a following getter sees the new value,
         // while the disk write happens in the background.
         editor.apply();
@@ -122,12 +122,9 @@ public class Shared {
         return getSharedPreferences(context).getString(TOKEN, "");
     }
 
-    /**
-     * Stores the argument under the token key, despite the parameter name.
-     */
-    public static void setToken(String useremail) {
+    public static void setToken(String token) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putString(TOKEN, useremail);
+        editor.putString(TOKEN, token);
         editor.apply();
     }
 
@@ -187,9 +184,9 @@ public class Shared {
         return getSharedPreferences(context).getString(INVITEFRIENDSCODE, "");
     }
 
-    public void setInvitefriendscode(String date) {
+    public void setInvitefriendscode(String code) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putString(INVITEFRIENDSCODE, date);
+        editor.putString(INVITEFRIENDSCODE, code);
         editor.apply();
     }
 
@@ -198,9 +195,9 @@ public class Shared {
         return getSharedPreferences(context).getInt(COUNTTICKER, 0);
     }
 
-    public static void setCountticker(int pp) {
+    public static void setCountticker(int count) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putInt(COUNTTICKER, pp);
+        editor.putInt(COUNTTICKER, count);
         editor.apply();
     }
 
@@ -209,9 +206,9 @@ public class Shared {
         return getSharedPreferences(context).getInt(USERTYPE, 2);
     }
 
-    public static void setUsertype(int piiii) {
+    public static void setUsertype(int userType) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putInt(USERTYPE, piiii);
+        editor.putInt(USERTYPE, userType);
         editor.apply();
     }
 
@@ -230,9 +227,9 @@ public class Shared {
     /**
      * Instance method; the value is kept as a String.
      */
-    public void setServiceId(String date) {
+    public void setServiceId(String serviceId) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putString(SERVICE_ID, date);
+        editor.putString(SERVICE_ID, serviceId);
         editor.apply();
     }
 
@@ -243,9 +240,9 @@ public class Shared {
     }
 
 
-    public static void setWalletMoney(float date) {
+    public static void setWalletMoney(float money) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putFloat(WALLET_MONEY, date);
+        editor.putFloat(WALLET_MONEY, money);
         editor.apply();
     }
 
