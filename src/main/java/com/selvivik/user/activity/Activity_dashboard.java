@@ -156,10 +156,10 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
      * screen opens. Example: {"key":"announcement","subject_id":"7","combined_id":"12"} opens
      * Frag_details with {"id":"7","name":"12"}.
      */
-    private void praseData(String occurrence) {
-        if (occurrence != null) {
+    private void praseData(String data) {
+        if (data != null) {
             try {
-                JSONObject jsonObject = new JSONObject(occurrence);
+                JSONObject jsonObject = new JSONObject(data);
                 Log.e("vkm", "praseData: " + jsonObject);
                 if (jsonObject.getString("key").equalsIgnoreCase("msg")) {
                     showFragment(new Frag_notification(), "Frag_notification", "");

@@ -233,19 +233,19 @@ public class Activity_stream extends AppCompatActivity {
             Uri uri = Uri.parse(videoLists.get(position).getUrl().replaceAll(" ", "%20"));
             // Builds [{"name": type, "samples": [{"name": videoname, "uri": uri}]}], the exact
             // shape readPlaylistGroups parses.
-            JSONObject videourl = new JSONObject();
-            videourl.put("name", type);
-            JSONArray array1 = new JSONArray();
-            JSONObject object1 = new JSONObject();
-            object1.put("name", videoLists.get(position).getVideoname());
+            JSONObject group = new JSONObject();
+            group.put("name", type);
+            JSONArray samples = new JSONArray();
+            JSONObject sample = new JSONObject();
+            sample.put("name", videoLists.get(position).getVideoname());
             // The Uri is stored as an object; serialising the array and getString both turn it
             // into its string form.
-            object1.put("uri", uri);
-            array1.put(object1);
-            videourl.put("samples", array1);
+            sample.put("uri", uri);
+            samples.put(sample);
+            group.put("samples", samples);
             // Replaced on every tap; each SampleListLoader keeps the one it was started with.
             arrayMain = new JSONArray();
-            arrayMain.put(videourl);
+            arrayMain.put(group);
             playVideo();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -271,12 +271,12 @@ public class Activity_stream extends AppCompatActivity {
         protected List<PlaylistGroup> doInBackground(String... uris) {
             List<PlaylistGroup> groups = new ArrayList<>();
             DataSource dataSource = DemoUtil.getDataSourceFactory(getApplicationContext()).createDataSource();
-            JSONArray array1 = null;
+            JSONArray samples = null;
             try {
                 // Only the first group's samples are walked.
-                array1 = arrayMain.getJSONObject(0).getJSONArray("samples");
-                for (int i = 0; i < array1.length(); i++) {
-                    DataSpec dataSpec = new DataSpec(Uri.parse(array1.getJSONObject(i).getString("uri")));
+                samples = arrayMain.getJSONObject(0).getJSONArray("samples");
+                for (int i = 0; i < samples.length(); i++) {
+                    DataSpec dataSpec = new DataSpec(Uri.parse(samples.getJSONObject(i).getString("uri")));
                     InputStream inputStream = new DataSourceInputStream(dataSource, dataSpec);
                     try {
                         // Each pass parses the whole serialised arrayMain, not the data at the
@@ -289,7 +289,7 @@ public class Activity_stream extends AppCompatActivity {
                     } finally {
                         DataSourceUtil.closeQuietly(dataSource);
                     }
-                    Log.e("vkmp", "onPostExecute: " + array1.getJSONObject(i).getString("uri"));
+                    Log.e("vkmp", "onPostExecute: " + samples.getJSONObject(i).getString("uri"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

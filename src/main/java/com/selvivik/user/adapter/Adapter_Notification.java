@@ -103,10 +103,10 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
     }
     @Override
     public void onBindViewHolder(final Adapter_Notification.Holder holder, int i) {
-        NotificationList photo = notificationListList.get(i);
-        holder.tv_noti_title.setText(photo.getTitle());
-        holder.tv_noti_date.setText(photo.getDates());
-        holder.tv_noti_description.setText(photo.getMessage());
+        NotificationList notification = notificationListList.get(i);
+        holder.tv_noti_title.setText(notification.getTitle());
+        holder.tv_noti_date.setText(notification.getDates());
+        holder.tv_noti_description.setText(notification.getMessage());
         // The listener captures the bind-time index i, not the click-time position. This is why a
         // removal must rebind the rows that follow it.
         holder.noti_delete.setOnClickListener(view -> {
