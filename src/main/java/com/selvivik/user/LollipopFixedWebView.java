@@ -28,7 +28,7 @@ public class LollipopFixedWebView extends WebView {
     private static Context getFixedContext(Context context) {
         // Only API 21 and 22 get a derived context. Every other level gets the caller's context
         // back unchanged, so those versions behave as a plain WebView.
-        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             return context.createConfigurationContext(new Configuration());
         } else {
             return context;

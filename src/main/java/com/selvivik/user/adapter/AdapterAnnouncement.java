@@ -56,7 +56,7 @@ public class AdapterAnnouncement extends RecyclerView.Adapter<AdapterAnnouncemen
             super(itemView);
             txt_announcemntdate = itemView.findViewById(R.id.txt_announcemntdate);
             rv_list = itemView.findViewById(R.id.rv_list);
-            rv_list.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            rv_list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
     }
 }
