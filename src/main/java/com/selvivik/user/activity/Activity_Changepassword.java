@@ -71,10 +71,7 @@ public class Activity_Changepassword extends AppCompatActivity {
         String cpassword = binding.etOldNewpasswordc.getText().toString().trim();
 
 
-        int pl;
-        pl = oldpassword.length();
-
-        if (pl == 0) {
+        if (oldpassword.length() == 0) {
             binding.tilOldPassword.setError("Can't Empty");
             flag = false;
         } else {

@@ -72,10 +72,10 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
     private boolean validate() {
         boolean valid = true;
         Editable userNameEditable = bindings.etLgMobile.getText();
-        Objects.<Editable>requireNonNull(userNameEditable);
+        Objects.requireNonNull(userNameEditable);
         String userName = userNameEditable.toString();
         Editable passwordEditable = bindings.etLgPassword.getText();
-        Objects.<Editable>requireNonNull(passwordEditable);
+        Objects.requireNonNull(passwordEditable);
         String password = passwordEditable.toString();
 
         if (userName.matches("[0-9]+") && userName.length() > 2) {
@@ -133,9 +133,9 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
 
     private void login() {
         commonHelper.show();
-        Editable userNameEditable = bindings.etLgMobile.getText(); Objects.<Editable>requireNonNull(userNameEditable);
+        Editable userNameEditable = bindings.etLgMobile.getText(); Objects.requireNonNull(userNameEditable);
         String userName = userNameEditable.toString();
-        Editable passwordEditable = bindings.etLgPassword.getText(); Objects.<Editable>requireNonNull(passwordEditable);
+        Editable passwordEditable = bindings.etLgPassword.getText(); Objects.requireNonNull(passwordEditable);
         String password = passwordEditable.toString();
         Call<ResponseBody> call = apiInterface.Login(userName, commonHelper.MD5(password), Shared.getToken(),
                 commonHelper.appSIngnature(), commonHelper.getDeviceName());
@@ -145,7 +145,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
                 commonHelper.dismiss();
                 if (commonHelper.failed(response)) return;
                 try {
-                    String res = new String(Objects.<ResponseBody>requireNonNull(response.body()).bytes());
+                    String res = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(res)) {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(res));
                         JSONObject jsonObject = new JSONObject(res);
@@ -193,9 +193,9 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
 
     public void login_again() {
         commonHelper.show();
-        Editable userNameEditable = bindings.etLgMobile.getText(); Objects.<Editable>requireNonNull(userNameEditable);
+        Editable userNameEditable = bindings.etLgMobile.getText(); Objects.requireNonNull(userNameEditable);
         String userName = userNameEditable.toString();
-        Editable passwordEditable = bindings.etLgPassword.getText(); Objects.<Editable>requireNonNull(passwordEditable);
+        Editable passwordEditable = bindings.etLgPassword.getText(); Objects.requireNonNull(passwordEditable);
         String password = passwordEditable.toString();
         Call<ResponseBody> call = apiInterface.Login_new(userName, commonHelper.MD5(password), Shared.getToken(),
                 commonHelper.appSIngnature(), CommonHelper.getDeviceInfo());
@@ -205,7 +205,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
                 commonHelper.dismiss();
                 if (commonHelper.failed(response)) return;
                 try {
-                    String res = new String(Objects.<ResponseBody>requireNonNull(response.body()).bytes());
+                    String res = new String(Objects.requireNonNull(response.body()).bytes());
                     if (commonHelper.JsonStatus(res)) {
                         JSONObject jsonObject = new JSONObject(res);
                         Shared.setUserid(commonHelper.Jsonauth_token(res));

@@ -40,7 +40,7 @@ public class AdapterChat extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        ChatBubble message = (ChatBubble) mMessageList.get(position);
+        ChatBubble message = mMessageList.get(position);
 
         if (message.getKey().equalsIgnoreCase(Shared.getUserMobile())) {
             // If the current user is the sender of the message
@@ -73,7 +73,7 @@ public class AdapterChat extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ChatBubble message = (ChatBubble) mMessageList.get(position);
+        ChatBubble message = mMessageList.get(position);
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_MESSAGE_SENT:
                 ((SentMessageHolder) holder).bind(message);

@@ -37,8 +37,7 @@ public class Adapter_liveclass extends RecyclerView.Adapter<Adapter_liveclass.Ho
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_liveclass, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

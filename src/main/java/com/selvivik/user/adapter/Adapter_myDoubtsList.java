@@ -33,8 +33,7 @@ public class Adapter_myDoubtsList extends RecyclerView.Adapter<Adapter_myDoubtsL
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_mydoubtslist, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

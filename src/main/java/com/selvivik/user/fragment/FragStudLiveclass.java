@@ -119,8 +119,7 @@ public class FragStudLiveclass extends Fragment implements View.OnClickListener 
                 if (response.code() == 200) {
                     try {
                         ResponseBody body = response.body();
-                        ResponseBody body1 = body;
-                        Objects.requireNonNull(body1);
+                        Objects.requireNonNull(body);
                         // bytes() reads the whole body once. new String decodes it with the
                         // platform default charset.
                         String repo = new String(body.bytes());

@@ -102,8 +102,7 @@ public class Frag_coinhistory extends Fragment {
                 if (commonHelper.failed(response)) return;
                 try {
                     ResponseBody body = response.body();
-                    ResponseBody body1 = body;
-                    Objects.requireNonNull(body1);
+                    Objects.requireNonNull(body);
                     String repo = new String(body.bytes());
 
                     // The body is a JSON object with an amount string and a list array.

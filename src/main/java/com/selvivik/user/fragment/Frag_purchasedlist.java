@@ -56,7 +56,7 @@ public class Frag_purchasedlist extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiInterface = AppUtils.getdata();
-        FragmentActivity activity = (FragmentActivity) getActivity();
+        FragmentActivity activity = getActivity();
         viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(activity)).get(ViewmodelUse.class);
         commonHelper = new CommonHelper(getActivity());
 
@@ -100,8 +100,8 @@ public class Frag_purchasedlist extends Fragment {
                     Objects.requireNonNull(responseBody);
                     byte[] bytes = responseBody.bytes();
                     // Decodes with the platform default charset, which is UTF-8 on Android.
-                    String str = new String(bytes);
-                    JSONArray array = new JSONArray(str);
+                    String res = new String(bytes);
+                    JSONArray array = new JSONArray(res);
 
                     // Success or failure is read from the first array element. An empty array
                     // makes getJSONObject(0) throw JSONException, which is only logged.

@@ -41,7 +41,7 @@ public class Frag_studentmycourse extends Fragment implements OnClickInterface {
         super.onCreate(savedInstanceState);
         commonHelper = new CommonHelper(getActivity());
         apiInterface = AppUtils.getdata();
-        FragmentActivity activity = (FragmentActivity) getActivity();
+        FragmentActivity activity = getActivity();
         // The ViewModel is scoped to the activity, so selections reach the same instance the host
         // observes.
         viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(activity)).get(ViewmodelUse.class);
