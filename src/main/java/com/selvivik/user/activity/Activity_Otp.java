@@ -227,8 +227,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                     commonHelper.dismiss();
                     if (commonHelper.failed(response)) return;
                     try {
-                        ResponseBody stream = Objects.requireNonNull(response.body());
-                        byte[] bytes = response.body().bytes();
+                        byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                         // Decoded with the platform default charset, which is UTF-8 on Android.
                         String responseBody = new String(bytes);
@@ -259,8 +258,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                     commonHelper.dismiss();
                     if (commonHelper.failed(response)) return;
                     try {
-                        ResponseBody stream = Objects.requireNonNull(response.body());
-                        byte[] bytes = response.body().bytes();
+                        byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                         String responseBody = new String(bytes);
                         if (commonHelper.JsonStatus(responseBody)) {
@@ -300,8 +298,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                     commonHelper.dismiss();
                     if (commonHelper.failed(response)) return;
                     try {
-                        ResponseBody stream = Objects.requireNonNull(response.body());
-                        byte[] bytes = response.body().bytes();
+                        byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                         String responseBody = new String(bytes);
                         if (commonHelper.JsonStatus(responseBody)) {
@@ -332,8 +329,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                     commonHelper.dismiss();
                     if (commonHelper.failed(response)) return;
                     try {
-                        ResponseBody stream = Objects.requireNonNull(response.body());
-                        byte[] bytes = response.body().bytes();
+                        byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                         String responseBody = new String(bytes);
                         if (commonHelper.JsonStatus(responseBody)) {

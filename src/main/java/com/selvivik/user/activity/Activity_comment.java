@@ -73,8 +73,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
                 if (commonHelper.failed(response)) return;
 
                 try {
-                    ResponseBody stream = Objects.requireNonNull(response.body());
-                    byte[] bytes = response.body().bytes();
+                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                     String responseBody = new String(bytes);
                     // The response must be a JSON array whose first element carries status and
@@ -157,8 +156,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
                 if (commonHelper.failed(response)) return;
 
                 try {
-                    ResponseBody stream = Objects.requireNonNull(response.body());
-                    byte[] bytes = response.body().bytes();
+                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                     String responseBody = new String(bytes);
                     JSONArray array = new JSONArray(responseBody);
@@ -210,8 +208,7 @@ public class Activity_comment extends AppCompatActivity implements OnClickInterf
                     if (commonHelper.failed(response)) return;
 
                     try {
-                        ResponseBody stream = Objects.requireNonNull(response.body());
-                        byte[] bytes = response.body().bytes();
+                        byte[] bytes = Objects.requireNonNull(response.body()).bytes();
 
                         String responseBody = new String(bytes);
                         JSONArray array = new JSONArray(responseBody);
